@@ -1,0 +1,52 @@
+/*
+ * Gives one shared ToastUtil through Companion.getInstance, which reads it from a holder class.
+ * show posts a ToastRunnable for the given context and text to a Handler bound to the main looper.
+ */
+package cc.shinichi.library.util.toast;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import g.d0.d.g_2;
+import g.d0.d.l;
+
+public final class ToastUtil {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker argument is ignored; this only delegates to the private constructor.
+         */
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        public final ToastUtil getInstance() {
+            return Holder.INSTANCE.getInstance();
+        }
+    }
+
+    private static final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        /**
+         * Created when Holder is first initialized, that is on the first getInstance call.
+         */
+        private static final ToastUtil instance = new ToastUtil();
+
+        public final ToastUtil getInstance() {
+            return instance;
+        }
+    }
+
+    // Toasts are posted to the main thread so callers may be on any thread
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    public final void show(Context context, String str) {
+        l.e(context, "context");
+        HANDLER.post(new ToastRunnable(context, str));
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Implements every image event callback with an empty body apart from an l.e call on the
+ * exception, so a subclass overrides only the events it needs.
+ */
+package cc.shinichi.library.view.listener;
+
+import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
+
+import g.d0.d.l;
+
+public class DefaultImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
+    @Override
+    public void onPreviewLoadError(Exception exception) {
+        l.e(exception, "e");
+    }
+
+    @Override
+    public void onPreviewReleased() {
+    }
+
+    @Override
+    public void onImageLoadError(Exception exception) {
+        l.e(exception, "e");
+    }
+
+    @Override
+    public void onTileLoadError(Exception exception) {
+        l.e(exception, "e");
+    }
+
+    @Override
+    public void onImageLoaded() {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares no members; the private constructor keeps it from being instantiated.
+ */
+package clock.clone.each;
+
+public final class R$bool {
+    private R$bool() {}
+}

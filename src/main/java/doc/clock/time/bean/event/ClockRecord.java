@@ -1,0 +1,4 @@
+package doc.clock.time.bean.event;
+
+public class ClockRecord {
+}

@@ -1,0 +1,5 @@
+package doc.clock.time.bean.event;
+
+public class ClockSettingEvent {
+
+}

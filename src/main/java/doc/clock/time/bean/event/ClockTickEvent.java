@@ -1,0 +1,6 @@
+package doc.clock.time.bean.event;
+
+public class ClockTickEvent {
+    public ClockTickEvent() {
+    }
+}

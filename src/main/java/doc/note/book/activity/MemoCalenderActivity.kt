@@ -1,0 +1,134 @@
+/*
+ * Lists the memos stored with LitePal for the date picked on a calendar, and opens the editor to
+ * create or edit one. init wires the listeners and the adapter, then loads the list for the
+ * current date and passes every memo date to the painter. The calendar-change callback keeps date
+ * and dateLunar in step with the selection and reloads the list. Tapping the add control or a list
+ * item records the pending action in flag or model before calling jump; the posted block in
+ * initAfterLayout reads that state, launches MemoWriteActivity and clears it.
+ */
+package doc.note.book.activity
+
+import android.graphics.Color
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.necer.c.d_2
+import com.necer.c.e_2
+import com.necer.calendar.BaseCalendar
+import com.necer.g.c_2
+import com.necer.painter.InnerPainter
+import doc.note.book.R
+import doc.note.book.util.DateUtils
+import doc.note.book.ad.ModuleAdActivity
+import doc.note.book.adapter.MemoAdapter
+import doc.note.book.model.MemoModel
+import i.c.a.l
+import kotlinx.android.synthetic.main.a.*
+import org.litepal.LitePal
+
+class MemoCalenderActivity: ModuleAdActivity() {
+    override fun getLayoutId(): Int {
+        return R.layout.a
+    }
+
+    private var dateLunar :String? = null
+    private var adapter:MemoAdapter? = null
+    private var model: MemoModel? = null
+    /**
+     * A value of 1 means a new memo is pending for the selected date, and -1 means none; the field
+     * date starts at today so initData has a filter before any calendar change.
+     */
+    private var flag = -1
+    private var date :String? = DateUtils.today()
+
+    private fun initMap() {
+        // Maps are keyed by memo date, so two memos on one date collapse to a single entry; with
+        // no memos the painter is left untouched.
+        val models = LitePal.findAll(MemoModel::class.java)
+        if (models.size > 0) {
+            val map = HashMap<String, String>()
+            val map1 = HashMap<String, Int>()
+            for (m in models) {
+                val painter = k.calendarPainter as InnerPainter
+                map[m.date] = "备忘录"
+                painter.o(map)
+                map1[m.date] = Color.RED
+                painter.n(map1)
+            }
+        }
+    }
+
+    private fun initData() {
+        // Rows come newest first by descending id, and only where the stored date string equals
+        // date exactly, so stored dates must use the yyyy-MM-dd format set in the listener.
+        val list = LitePal.order("id desc").where("date=?", date).find(MemoModel::class.java)
+        adapter!!.setNewInstance(list)
+    }
+
+    override fun initAfterLayout() {
+        super.initAfterLayout()
+        // startNew needs non-null date and dateLunar, which init sets before this runs; resetting
+        // flag and model afterwards stops a later pass from launching the editor again.
+        r.post {
+            if (flag == 1) {
+                MemoWriteActivity.startNew(mContext, date!!, dateLunar!!)
+            } else if (model != null) {
+                MemoWriteActivity.startEdit(mContext, model!!)
+            }
+            model = null
+            flag = -1
+        }
+    }
+
+    override fun init() {
+        r.q("备忘录")
+        r.k().setOnClickListener { finish() }
+
+        val date  = listOf("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23")
+        //设置当前选中模式
+        k.setCheckMode(d_2.SINGLE_DEFAULT_CHECKED)
+        (k.calendarPainter as InnerPainter).m(date)
+        //获取农历数据
+        val localDate = l()
+        val chineseCalendar = c_2.a(localDate)
+        // Seeds dateLunar so the non-null access in initAfterLayout has a value even before the
+        // change listener first fires.
+        dateLunar = chineseCalendar.b.g + chineseCalendar.b.f
+        k.setOnCalendarChangedListener(object: com.necer.e.a {
+            override fun a(baseCalendar: BaseCalendar?, year: Int, month: Int, localDate: l?, checkModel: e_2?) {
+                // A null localDate only clears the text and leaves date, and so the list,
+                // unchanged.
+                localDate?.let {
+                    val lunar = c_2.a(it).b
+                    dateLunar = lunar.g + lunar.f
+                    u.text = it.u("yyyy年MM月dd日")
+                    // The qualifier targets the field, not the local list named date declared in
+                    // init.
+                    this@MemoCalenderActivity.date = it.u("yyyy-MM-dd")
+                    initData()
+                } ?: run {
+                    u.text = ""
+                }
+            }
+        })
+        m.setOnClickListener {
+            flag = 1
+            jump()
+        }
+        n.setLayoutManager(LinearLayoutManager(mContext))
+        adapter = MemoAdapter()
+        n.adapter = adapter
+        adapter!!.setOnItemClickListener { parent, view, position ->
+            model = (adapter!!.getItem(position) as MemoModel)
+            jump()
+        }
+        adapter!!.setEmptyView(R.layout.g)
+        // The adapter must already exist here, because initData uses adapter!!.
+        initData()
+        initMap()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloading on return makes memos saved or edited in MemoWriteActivity appear.
+        initData()
+    }
+}

@@ -1,0 +1,141 @@
+/*
+ * Shows a flashlight screen whose toggle button asks for the camera permission and then flips the
+ * flash through TorchController. The torchOn field holds the state the next request will ask for.
+ * The completion callback swaps the button icon and inverts that field, and onDestroy sends one
+ * more request to switch the flash off if it is still on. Views are found through a small
+ * per-activity cache.
+ */
+package doc.small.function.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.quexin.pickmedialib.util.PermissionUtils;
+
+import doc.small.function.R;
+import doc.small.function.a.TorchController;
+import doc.small.function.ad.ModuleAdActivity;
+import doc.small.function.base.BaseActivity;
+
+import java.util.HashMap;
+
+/**
+ * 手电筒界面的所有设置
+ */
+
+
+public final class FlashlightActivity extends ModuleAdActivity {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.d;
+    }
+
+    @Override
+    protected void init() {
+
+        //返回按钮关闭界面
+        QMUIAlphaImageButton qQuit = (QMUIAlphaImageButton) this.findCachedView(R.id.d);
+        qQuit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                FlashlightActivity.this.finish();
+
+            }
+        });
+
+        final ImageView qJump = (ImageView) this.findCachedView(R.id.h);
+        //点击后先申请相机权限再切换闪光灯
+        qJump.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // updateTorch is reached only from onGranted, so the camera is opened only after
+                // the CAMERA permission is held.
+                PermissionUtils.requestPermissions(FlashlightActivity.getBaseActivity(FlashlightActivity.this), "手电筒"
+                        , new PermissionUtils.PermissionCallback() {
+                    @Override
+                    public final void onGranted() {
+                        FlashlightActivity.this.updateTorch();
+                    }
+                }
+                        , new String[]{"android.permission.CAMERA"});
+
+            }
+        });
+
+    }
+
+    /**
+     * 开启手电关闭手电
+     */
+    private final void updateTorch() {
+        //回调中按当前状态切换图标并翻转状态
+        TorchController.getInstance().setTorchAsync(this.torchOn,new TorchController.TorchCallback() {
+            @Override
+            public final void onResult(boolean isTorchOn) {
+                FlashlightActivity instance = FlashlightActivity.this;
+                // Branches on the field rather than on isTorchOn; if the field was true the flash
+                // was just requested on, so icon b is shown and the field flips to false so the
+                // next tap turns it off.
+                if (torchOn) {
+                    ((ImageView) FlashlightActivity.this.findCachedView(R.id.h)).setImageResource(R.mipmap.b);
+                    instance.torchOn = false;
+                } else {
+                    ((ImageView) FlashlightActivity.this.findCachedView(R.id.h)).setImageResource(R.mipmap.a);
+                    instance.torchOn = true;
+                }
+
+            }
+        });
+    }
+
+    /**
+     * True means the next updateTorch turns the flash on; it starts true, treating the flash as
+     * off.
+     */
+    private boolean torchOn = true;
+    //为true时下次点击将开启闪光灯
+
+    /**
+     * 界面销毁时若闪光灯仍开着则关闭
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // False here means the last request turned the flash on, so updateTorch now asks
+        // TorchController to turn it off and release the camera.
+        if (!this.torchOn) {
+            this.updateTorch();
+        }
+    }
+
+    private HashMap viewCache;
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View)this.viewCache.get(id);
+        // A null lookup is stored too, but get then returns null again, so missing IDs are looked
+        // up every time.
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+    //供内部类访问的静态方法
+    public static final BaseActivity getBaseActivity(FlashlightActivity flashlightActivity) {
+        return flashlightActivity.activity;
+    }
+
+    public static final boolean isTorchOn(FlashlightActivity flashlightActivity){
+        return flashlightActivity.torchOn;
+    }
+
+    public static final void setTorchOn(FlashlightActivity flashlightActivity, boolean torchOn) {
+        flashlightActivity.torchOn = torchOn;
+    }
+    public static final void requestTorch(FlashlightActivity flashlightActivity) {
+        flashlightActivity.updateTorch();
+    }
+}

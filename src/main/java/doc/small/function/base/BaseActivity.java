@@ -1,0 +1,132 @@
+/*
+ * Common activity base. onCreate picks the status-bar call, stores this in activity and applies an
+ * enter transition, then runs preInit, setContentView(getLayoutId()), ButterKnife binding and init
+ * in that order. Activity results with request code 1025 go to turnSystemPermissionBack and all
+ * others go to onOtherActivityResult. onDestroy unregisters from EventBus when needed and cancels
+ * any tip dialog; finish applies an exit transition.
+ */
+package doc.small.function.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.g.m;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import doc.small.function.R;
+
+import org.greenrobot.eventbus.EventBus;
+
+public abstract class BaseActivity extends QMUIActivity {
+
+    protected BaseActivity activity;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog secondaryTipDialog;
+
+    protected void preInit() {
+
+    }
+
+    /**
+     * Defaults to true; a subclass returns false to take the m.l branch in onCreate instead of
+     * m.m.
+     */
+    protected boolean isTranslucentStatusBar() {
+        return true;
+    }
+
+    protected void turnSystemPermissionBack() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1025) {
+            turnSystemPermissionBack();
+        } else {
+            onOtherActivityResult(requestCode, resultCode, intent);
+        }
+    }
+
+    protected void onOtherActivityResult(int requestId, int resultCode, @Nullable Intent intent) {
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isTranslucentStatusBar()) {
+            m.m(this);
+        } else {
+            m.l(this);
+        }
+        activity = this;
+        overridePendingTransition(R.anim.e, R.anim.f);
+        // preInit runs before setContentView, so bound views do not exist yet. init runs after
+        // ButterKnife.bind, so annotated views are ready there.
+        preInit();
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        init();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void init();
+
+    @Override
+    protected void onDestroy() {
+        // Checked first because a subclass may never have registered, and unregistering an
+        // unregistered subscriber is then avoided.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (secondaryTipDialog != null) {
+            secondaryTipDialog.cancel();
+            secondaryTipDialog = null;
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Called after super.finish so this exit animation replaces the default one for the
+        // closing screen.
+        overridePendingTransition(R.anim.a, R.anim.b);
+    }
+
+    /**
+     * 显示一个提示，一秒后关闭
+     *
+     * @param view    用于延时关闭提示的 view
+     * @param message 提示消息
+     */
+    protected void showTipDialog(final View view, String message) {
+        QMUITipDialog.a builder = new QMUITipDialog.a(this);
+        builder.f(3);
+        builder.g(message);
+        tipDialog = builder.a();
+        tipDialog.show();
+        // The view only supplies a handler for the delay. After 1000 ms the call dismisses
+        // whatever tipDialog then holds, and it does nothing if onDestroy has already nulled it.
+        view.postDelayed(() -> dismissTipDialog(), 1000L);
+    }
+
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+/*
+ * ViewBinding that only wraps a QMUIWindowInsetLayout2 rootView, which getRoot returns; it exposes
+ * no child view fields.
+ */
+package doc.small.function.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
+
+public final class ActivityPmdBinding implements ViewBinding {
+  @NonNull
+  private QMUIWindowInsetLayout2 rootView;
+
+  @Override
+  @NonNull
+  public QMUIWindowInsetLayout2 getRoot() {
+    return rootView;
+  }
+}

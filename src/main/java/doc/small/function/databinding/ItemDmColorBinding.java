@@ -1,0 +1,20 @@
+/*
+ * ViewBinding whose sole field is a ConstraintLayout rootView, returned by getRoot; it has no
+ * child view fields.
+ */
+package doc.small.function.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemDmColorBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,211 @@
+/*
+ * Shows the pictures stored for one folder in a three-column grid and lets the user add more with
+ * a media picker. The folder name arrives as the "title" intent extra; init sets up the top bar,
+ * grid, adapter, picker launcher and preview click handler, then loads the LitePal PictureModel
+ * rows with that folder name. Picked items are saved as new rows tagged with the folder and the
+ * list is reloaded, and onResume reloads again so the grid follows the database. The static
+ * accessors let the anonymous listeners reach private state.
+ */
+package electronic.photo.album.activity;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.shinichi.library.a;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.j_2;
+import com.quexin.pickmedialib.l;
+import com.quexin.pickmedialib.m;
+
+import electronic.photo.album.R$id;
+import electronic.photo.album.R$layout;
+import electronic.photo.album.R$mipmap;
+import electronic.photo.album.ad.ModuleAdActivity;
+import electronic.photo.album.adapter.AlbumPictureAdapter;
+import electronic.photo.album.base.BaseActivity;
+import electronic.photo.album.decoration.GridSpaceItemDecoration;
+import electronic.photo.album.model.PictureModel;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+/**
+ * 都是根据照片所在的文件夹不同，来存放其照片列表
+ */
+public final class AlbumPhotoActivity extends ModuleAdActivity {
+    private AlbumPictureAdapter pictureAdapter;
+    private String folderName;
+    /**
+     * Null until the first loadPictures call, then replaced wholesale by each query.
+     */
+    private List<PictureModel> pictureList;
+    /**
+     * Registered inside init, which runs from onCreate, before the activity starts as
+     * registerForActivityResult requires.
+     */
+    private ActivityResultLauncher<l> pickLauncher;
+
+    /**
+     * Maps view ids to views already looked up; filled lazily by findCachedViewById.
+     */
+    private HashMap viewCache;
+
+    private void loadPictures() {
+        // Returns every PictureModel whose folderName equals this folder, and the adapter takes
+        // that list as its new data.
+        pictureList = LitePal.where("folderName=?", folderName).find(PictureModel.class);
+        pictureAdapter.setNewInstance(pictureList);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R$layout.activityAlbumPhoto;
+    }
+
+    @Override
+    protected void init() {
+        // The same value is used as the top bar title and as the folder key for queries and saved
+        // rows.
+        folderName = getIntent().getStringExtra("title");//根据文件夹名将照片放到对应的文件夹
+        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).q(folderName);
+        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).n(R$mipmap.addPicture, R$id.addPicture).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ActivityResultLauncher launcher = getPickLauncher(AlbumPhotoActivity.this);
+                l params = new l();
+                params.j();
+                params.g(20);
+                params.k(1);
+
+                // The picked items come back in the callback registered further down, not here.
+                launcher.launch(params);
+            }
+        });
+        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).k().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                finish();
+            }
+        });
+
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R$id.rv);
+        // The three columns here match the span count given to GridSpaceItemDecoration on the next
+        // line.
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((RecyclerView) findCachedViewById(R$id.rv)).addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 10), f_2.a(mContext, 10)));
+        pictureAdapter = (new AlbumPictureAdapter());
+        RecyclerView pictureRecyclerView = (RecyclerView) findCachedViewById(R$id.rv);
+        pictureRecyclerView.setAdapter(pictureAdapter);
+        AlbumPictureAdapter baseAdapter = this.pictureAdapter;
+
+        // pictureList is still null at this point; the real data is set by loadPictures at the end
+        // of init.
+        baseAdapter.setNewInstance(pictureList);
+        this.pickLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<m>() {
+            @Override
+            public final void onActivityResult(m result) {
+                // Nothing is saved unless result.d() is true.
+                if (result.d()) {
+                    List resultData = result.c();
+                    Iterator iterator = resultData.iterator();
+
+                    while (iterator.hasNext()) {
+                        j_2 data = (j_2) iterator.next();
+                        PictureModel model = new PictureModel();
+                        model.setFolderName(AlbumPhotoActivity.this.folderName);
+                        model.setPicPath(data.f());
+                        // Each picked item is stored as its own row tagged with this folder before
+                        // the grid is reloaded.
+                        model.save();
+                    }
+
+                    // One reload after all saves, rather than one per item.
+                    AlbumPhotoActivity.this.loadPictures();
+                }
+
+            }
+        });
+        this.pictureAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                a preview = a.J.a();
+                BaseActivity activity = getBaseActivity(AlbumPhotoActivity.this);
+                preview.K(activity);
+                // Looks the model up by adapter position, so it reflects the list from the latest
+                // load.
+                PictureModel pictureModel = pictureAdapter.getItem(position);
+                String picPath = pictureModel.getPicPath();
+                preview.L(picPath);
+                preview.M(true);
+                preview.N(false);
+                preview.O();
+            }
+        });
+
+        BaseQuickAdapter emptyAdapter = this.pictureAdapter;
+
+        // The empty layout appears whenever the loaded list has no rows.
+        emptyAdapter.setEmptyView(R$layout.emptyView);
+        loadPictures();
+    }
+
+    /**
+     * Caches findViewById per id; a null result is stored too, but get then returns null, so that
+     * id is looked up again on the next call.
+     */
+    public View findCachedViewById(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every return to the screen, so the first show queries twice: once at the end of
+        // init and once here.
+        loadPictures();
+    }
+
+    /**
+     * These static accessors let the anonymous listener classes reach private members of the
+     * activity.
+     */
+    public static final BaseActivity getBaseActivity(AlbumPhotoActivity activity) {
+        return activity.mActivity;
+    }
+
+    public static final ActivityResultLauncher getPickLauncher(AlbumPhotoActivity activity) {
+        return activity.pickLauncher;
+    }
+
+    public static final AlbumPictureAdapter getPictureAdapter(AlbumPhotoActivity activity) {
+        return activity.pictureAdapter;
+    }
+
+    public static final String getFolderName(AlbumPhotoActivity activity) {
+        return activity.folderName;
+    }
+
+    public static final void reloadPictures(AlbumPhotoActivity activity) {
+        activity.loadPictures();
+    }
+}

@@ -1,0 +1,174 @@
+/*
+ * Scans a QR code with the camera and returns a dotted IPv4 address to the caller as the ipAddress
+ * result extra, then finishes. Scanning starts from init or checkPermissions once the camera check
+ * passes. Otherwise an empty view or dialog leads to a permission request, after which
+ * resumeScanning builds the capture afresh. Each decoded text goes through handleScanResult, which
+ * either returns it or shows a toast and keeps the screen open.
+ */
+package ralmevik.iyhgb.vyhda.activity.clone;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.camera.view.PreviewView;
+
+import atress.com.dseny.R;
+
+import com.king.zxing.ViewfinderView;
+import com.king.zxing.k;
+import com.king.zxing.n;
+import com.qmuiteam.qmui.g.m;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.quexin.pickmedialib.util.PermissionHelper;
+
+import d.d.d.o;
+import d.e.a.i0;
+
+import g.i0.f_2;
+
+import java.util.HashMap;
+
+import ralmevik.iyhgb.vyhda.R$id;
+import ralmevik.iyhgb.vyhda.ad.AdActivity;
+
+public final class CloneScanActivity extends AdActivity {
+    /**
+     * Rebuilt on every startScanning call and bound to the preview_view surface.
+     */
+    private k captureManager;
+    private HashMap viewCache;
+
+    public static final void deliverScanResult(CloneScanActivity activity, String result) {
+        activity.handleScanResult(result);
+    }
+
+    public static final void resumeScanning(CloneScanActivity activity) {
+        activity.startScanning();
+    }
+
+    /**
+     * Hides the empty view and shows the viewfinder before the capture starts, so a retry after
+     * granting permission replaces the permission prompt.
+     */
+    private final void startScanning() {
+        ((QMUIEmptyView) findCachedView(R$id.empty_view)).hide();
+        ViewfinderView zxingView = (ViewfinderView) findCachedView(R$id.zxing_view);
+        zxingView.setVisibility(0);
+
+        captureManager = new n(this, (PreviewView) findCachedView(R$id.preview_view));
+        if (captureManager != null) {
+            // Every decoded result is passed as text to handleScanResult, and the callback itself
+            // always returns false.
+            captureManager.e(new k.a() {
+                @Override
+                public final boolean e(o result) {
+                    CloneScanActivity activity = CloneScanActivity.this;
+                    String text = result.f();
+                    CloneScanActivity.deliverScanResult(activity, text);
+                    return false;
+                }
+            });
+        }
+        if (captureManager != null) {
+            captureManager.a();
+        }
+    }
+
+    private final void showCameraPermissionDialog() {
+        QMUIDialog.c_2 builder = new QMUIDialog.c_2(hostContext);
+        builder.D("未授予相机权限，无法进行扫描！");
+        // Cancelling finishes the screen, since nothing can be scanned without the camera.
+        builder.c("取消", new b_2.b_3() {
+            @Override
+            public final void a(QMUIDialog dialog, int index) {
+                dialog.dismiss();
+                CloneScanActivity.this.finish();
+            }
+        });
+        builder.c("去授权", new b_2.b_3() {
+            @Override
+            public final void a(QMUIDialog dialog, int index) {
+                dialog.dismiss();
+                i0.n(CloneScanActivity.this, "android.permission.CAMERA");
+            }
+        });
+        builder.u(false);
+        builder.t(false);
+        builder.x();
+    }
+
+    private final void handleScanResult(String text) {
+        System.out.println((Object) ("result=" + text));
+        f_2 pattern = new f_2("((2[0-4]\\d|25[0-5]|[01]?\\d\\d?)\\.){3}(2[0-4]\\d|25[0-5]|[01]?\\d\\d?)");
+        if (pattern.a(text)) {
+            Intent data = new Intent();
+            data.putExtra("ipAddress", text);
+            // -1 is Activity.RESULT_OK, and the caller reads the address from the ipAddress extra.
+            setResult(-1, data);
+            finish();
+        } else {
+            // Non-matching text keeps this screen open and only shows a toast.
+            Toast.makeText(this, "未识别的设备！", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_clone_scan;
+    }
+
+    @Override
+    protected void checkPermissions() {
+        super.checkPermissions();
+        if (i0.f(this, "android.permission.CAMERA")) {
+            startScanning();
+        } else {
+            showCameraPermissionDialog();
+        }
+    }
+
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View cached = (View) viewCache.get(id);
+        if (cached != null) {
+            return cached;
+        }
+        View view = findViewById(id);
+        viewCache.put(id, view);
+        return view;
+    }
+
+    @Override
+    protected void init() {
+        ((QMUITopBarLayout) findCachedView(R$id.topbar)).k().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CloneScanActivity.this.finish();
+            }
+        });
+        m.m(this);
+        // If the camera check fails, the empty view offers a button that requests the permission
+        // through PermissionHelper and starts scanning once it is granted.
+        if (i0.f(this, "android.permission.CAMERA")) {
+            startScanning();
+        } else {
+            ((QMUIEmptyView) findCachedView(R$id.empty_view)).k(false, "", "未授予相机权限，无法使用", "去授权", new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    PermissionHelper.request(CloneScanActivity.this, "相机扫码", new PermissionHelper.Callback() {
+                        @Override
+                        public final void onGranted() {
+                            CloneScanActivity.resumeScanning(CloneScanActivity.this);
+                        }
+                    }, "android.permission.CAMERA");
+                }
+            });
+        }
+    }
+}

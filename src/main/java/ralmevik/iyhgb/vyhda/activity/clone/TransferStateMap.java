@@ -1,0 +1,20 @@
+/*
+ * Gives each TransferState a fixed case number that does not depend on enum order.
+ */
+package ralmevik.iyhgb.vyhda.activity.clone;
+
+import clock.clone.each.task.model.TransferState;
+
+public final class TransferStateMap {
+    /**
+     * Sized to the enum; SENDING maps to 1, PROGRESS to 2 and SUCCESS to 3, and any other state
+     * keeps 0.
+     */
+    public static final int[] $SwitchMap$clock$clone$each$task$model$TransferState = new int[TransferState.values().length];
+
+    static {
+        $SwitchMap$clock$clone$each$task$model$TransferState[TransferState.SENDING.ordinal()] = 1;
+        $SwitchMap$clock$clone$each$task$model$TransferState[TransferState.PROGRESS.ordinal()] = 2;
+        $SwitchMap$clock$clone$each$task$model$TransferState[TransferState.SUCCESS.ordinal()] = 3;
+    }
+}
