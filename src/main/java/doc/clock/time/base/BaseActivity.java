@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.m;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import doc.clock.time.R;
@@ -87,9 +87,9 @@ public abstract class BaseActivity extends QMUIActivity {
         // Calls m.m when isStatusBarTranslucent() is true, which is the default, and m.l when a
         // subclass returns false.
         if (isStatusBarTranslucent()) {
-            m.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            m.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         overridePendingTransition(R.anim.c, R.anim.d);
         // beforeSetContent runs before any view exists, so subclass work placed there happens

@@ -9,6 +9,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import doc.clock.time.ad.AdCloseEvent;
+import doc.clock.time.ad.AdDialogCloseEvent;
+
 import doc.traffic.violation.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;

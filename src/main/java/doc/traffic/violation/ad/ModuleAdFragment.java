@@ -9,6 +9,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import doc.clock.time.ad.AdCloseEvent;
+import doc.clock.time.ad.AdDialogCloseEvent;
+
 import doc.traffic.violation.base.BaseFragment;
 
 import org.greenrobot.eventbus.EventBus;

@@ -1,0 +1,33 @@
+package ralmevik.iyhgb.vyhda;
+
+import android.app.Application;
+import android.widget.Toast;
+
+import java.io.File;
+
+public class App extends Application {
+    private static App instance;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 接收和转换的文件保存目录
+     */
+    public String getSavePath() {
+        File dir = new File(getExternalFilesDir(null), "save");
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+}
