@@ -106,7 +106,7 @@ public final class PmdsActivity extends ModuleAdActivity {
             }
         });
         //顶栏返回按钮关闭界面
-        ((QMUITopBarLayout) this.findCachedView(R.id.H)).k()
+        ((QMUITopBarLayout) this.findCachedView(R.id.H)).addLeftBackImageButton()
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {

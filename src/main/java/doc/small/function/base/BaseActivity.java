@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.m;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import doc.small.function.R;
@@ -62,9 +62,9 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isTranslucentStatusBar()) {
-            m.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            m.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         activity = this;
         overridePendingTransition(R.anim.e, R.anim.f);
@@ -113,10 +113,10 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param message 提示消息
      */
     protected void showTipDialog(final View view, String message) {
-        QMUITipDialog.a builder = new QMUITipDialog.a(this);
-        builder.f(3);
-        builder.g(message);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(message);
+        tipDialog = builder.create();
         tipDialog.show();
         // The view only supplies a handler for the delay. After 1000 ms the call dismisses
         // whatever tipDialog then holds, and it does nothing if onDestroy has already nulled it.

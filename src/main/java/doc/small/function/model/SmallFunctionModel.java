@@ -1,0 +1,6 @@
+package doc.small.function.model;
+
+public class SmallFunctionModel {
+    public int icon;
+    public String title;
+}

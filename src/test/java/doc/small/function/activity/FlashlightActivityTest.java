@@ -1,0 +1,72 @@
+package doc.small.function.activity;
+
+import android.Manifest;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import doc.small.function.R;
+import doc.small.function.a.TorchController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlashlightActivityTest {
+
+    @Test
+    public void toggleTurnsTheTorchOnAndOffAndLeavingTurnsItOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<FlashlightActivity> controller = Robolectric.buildActivity(FlashlightActivity.class).setup();
+        FlashlightActivity activity = controller.get();
+        ImageView toggle = activity.findViewById(R.id.h);
+
+        toggle.performClick();
+        waitFor(() -> !FlashlightActivity.isTorchOn(activity));
+        Camera camera = camera();
+        assertEquals("torch", camera.getParameters().getFlashMode());
+        assertTrue(shadowOf(camera).isPreviewing());
+        assertEquals(R.mipmap.b, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+
+        toggle.performClick();
+        waitFor(() -> FlashlightActivity.isTorchOn(activity));
+        assertTrue(shadowOf(camera).isReleased());
+        assertNull(camera());
+        assertEquals(R.mipmap.a, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+
+        toggle.performClick();
+        waitFor(() -> !FlashlightActivity.isTorchOn(activity));
+        Camera second = camera();
+        controller.pause().stop().destroy();
+        waitFor(() -> shadowOf(second).isReleased());
+        assertFalse(shadowOf(second).isPreviewing());
+    }
+
+    private static Camera camera() throws Exception {
+        Field field = TorchController.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        return (Camera) field.get(null);
+    }
+
+    /** The torch switches on a thread of its own. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
