@@ -3,6 +3,8 @@ package ralmevik.iyhgb.vyhda;
 import android.app.Application;
 import android.widget.Toast;
 
+import org.litepal.LitePal;
+
 import java.io.File;
 
 public class App extends Application {
@@ -16,6 +18,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        LitePal.initialize(this);
     }
 
     public void showMessage(String message) {

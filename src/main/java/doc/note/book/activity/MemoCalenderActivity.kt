@@ -20,7 +20,7 @@ import doc.note.book.util.DateUtils
 import doc.note.book.ad.ModuleAdActivity
 import doc.note.book.adapter.MemoAdapter
 import doc.note.book.model.MemoModel
-import i.c.a.l
+import org.joda.time.LocalDate
 import kotlinx.android.synthetic.main.a.*
 import org.litepal.LitePal
 
@@ -63,8 +63,8 @@ class MemoCalenderActivity: ModuleAdActivity() {
         adapter!!.setNewInstance(list)
     }
 
-    override fun initAfterLayout() {
-        super.initAfterLayout()
+    override fun onAdClosed() {
+        super.onAdClosed()
         // startNew needs non-null date and dateLunar, which init sets before this runs; resetting
         // flag and model afterwards stops a later pass from launching the editor again.
         r.post {
@@ -79,30 +79,30 @@ class MemoCalenderActivity: ModuleAdActivity() {
     }
 
     override fun init() {
-        r.q("备忘录")
-        r.k().setOnClickListener { finish() }
+        r.setTitle("备忘录")
+        r.addLeftBackImageButton().setOnClickListener { finish() }
 
         val date  = listOf("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23")
         //设置当前选中模式
         k.setCheckMode(d_2.SINGLE_DEFAULT_CHECKED)
         (k.calendarPainter as InnerPainter).m(date)
         //获取农历数据
-        val localDate = l()
+        val localDate = LocalDate()
         val chineseCalendar = c_2.a(localDate)
         // Seeds dateLunar so the non-null access in initAfterLayout has a value even before the
         // change listener first fires.
         dateLunar = chineseCalendar.b.g + chineseCalendar.b.f
         k.setOnCalendarChangedListener(object: com.necer.e.a {
-            override fun a(baseCalendar: BaseCalendar?, year: Int, month: Int, localDate: l?, checkModel: e_2?) {
+            override fun a(baseCalendar: BaseCalendar?, year: Int, month: Int, localDate: LocalDate?, checkModel: e_2?) {
                 // A null localDate only clears the text and leaves date, and so the list,
                 // unchanged.
                 localDate?.let {
                     val lunar = c_2.a(it).b
                     dateLunar = lunar.g + lunar.f
-                    u.text = it.u("yyyy年MM月dd日")
+                    u.text = it.toString("yyyy年MM月dd日")
                     // The qualifier targets the field, not the local list named date declared in
                     // init.
-                    this@MemoCalenderActivity.date = it.u("yyyy-MM-dd")
+                    this@MemoCalenderActivity.date = it.toString("yyyy-MM-dd")
                     initData()
                 } ?: run {
                     u.text = ""

@@ -118,10 +118,10 @@ class MemoWriteActivity: ModuleAdActivity() {
     }
 
     override fun init() {
-        r.q("备忘录添加")
-        r.k().setOnClickListener { finish() }
+        r.setTitle("备忘录添加")
+        r.addLeftBackImageButton().setOnClickListener { finish() }
         // The added toolbar action is the only path to commit.
-        r.n(R.mipmap.a,R.id.s).setOnClickListener {
+        r.addRightImageButton(R.mipmap.a,R.id.s).setOnClickListener {
             commit()
         }
         dateLunar = intent.getStringExtra("dateLunar")
@@ -129,7 +129,7 @@ class MemoWriteActivity: ModuleAdActivity() {
         // The cast to a nullable type yields null when no "model" extra was sent.
         model = intent.getSerializableExtra("model") as MemoModel?
         model?.let {
-            r.q("笔记修改")
+            r.setTitle("笔记修改")
             h.setText(it.title)
             e.setText(it.man)
             f.setText(it.place)

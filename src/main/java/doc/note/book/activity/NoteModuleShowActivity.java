@@ -68,8 +68,8 @@ public final class NoteModuleShowActivity extends ModuleAdActivity {
     }
 
     @Override
-    protected void postInit() {
-        super.postInit();
+    protected void onAdClosed() {
+        super.onAdClosed();
         // The anonymous listeners and the runnable below reach the activity's private fields
         // through this captured reference.
         final NoteModuleShowActivity context = this;
@@ -128,7 +128,7 @@ public final class NoteModuleShowActivity extends ModuleAdActivity {
                 // The flag has to be set before saveNoteAction so that the posted runnable sees
                 // the add request.
                 NoteModuleShowActivity.this.pendingAction = 1;
-                NoteModuleShowActivity.this.saveNoteAction();
+                NoteModuleShowActivity.this.jump();
             }
         });
         RecyclerView rv = (RecyclerView) context.getViewById(R.id.rv);
@@ -144,7 +144,7 @@ public final class NoteModuleShowActivity extends ModuleAdActivity {
                 // The row's position is resolved to its model at tap time, so the editor gets the
                 // item that was actually shown at that position.
                 context.selectedNote = context.noteWriteAdapter.getItem(i);
-                context.saveNoteAction();
+                context.jump();
             }
         });
         this.noteWriteAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {

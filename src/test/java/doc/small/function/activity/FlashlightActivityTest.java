@@ -2,7 +2,6 @@ package doc.small.function.activity;
 
 import android.Manifest;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import doc.small.function.R;
@@ -16,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
+import static atress.com.dseny.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,14 +58,5 @@ public class FlashlightActivityTest {
         Field field = TorchController.class.getDeclaredField("camera");
         field.setAccessible(true);
         return (Camera) field.get(null);
-    }
-
-    /** The torch switches on a thread of its own. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
