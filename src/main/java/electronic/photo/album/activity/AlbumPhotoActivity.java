@@ -19,12 +19,12 @@ import cc.shinichi.library.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.MediaPickerParameter;
+import com.quexin.pickmedialib.MediaPickerResult;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.j_2;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
 
 import electronic.photo.album.R$id;
 import electronic.photo.album.R$layout;
@@ -32,7 +32,6 @@ import electronic.photo.album.R$mipmap;
 import electronic.photo.album.ad.ModuleAdActivity;
 import electronic.photo.album.adapter.AlbumPictureAdapter;
 import electronic.photo.album.base.BaseActivity;
-import electronic.photo.album.decoration.GridSpaceItemDecoration;
 import electronic.photo.album.model.PictureModel;
 
 import java.util.HashMap;
@@ -40,6 +39,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.litepal.LitePal;
+
+import ralmevik.iyhgb.vyhda.decoration.GridSpaceItemDecoration;
 
 /**
  * 都是根据照片所在的文件夹不同，来存放其照片列表
@@ -55,7 +56,7 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
      * Registered inside init, which runs from onCreate, before the activity starts as
      * registerForActivityResult requires.
      */
-    private ActivityResultLauncher<l> pickLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> pickLauncher;
 
     /**
      * Maps view ids to views already looked up; filled lazily by findCachedViewById.
@@ -79,21 +80,21 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         // The same value is used as the top bar title and as the folder key for queries and saved
         // rows.
         folderName = getIntent().getStringExtra("title");//根据文件夹名将照片放到对应的文件夹
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).q(folderName);
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).n(R$mipmap.addPicture, R$id.addPicture).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).setTitle(folderName);
+        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).addRightImageButton(R$mipmap.addPicture, R$id.addPicture).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = getPickLauncher(AlbumPhotoActivity.this);
-                l params = new l();
-                params.j();
-                params.g(20);
-                params.k(1);
+                MediaPickerParameter params = new MediaPickerParameter();
+                params.picture();
+                params.max(20);
+                params.requestCode(1);
 
                 // The picked items come back in the callback registered further down, not here.
                 launcher.launch(params);
             }
         });
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).k().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
@@ -104,7 +105,7 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         // The three columns here match the span count given to GridSpaceItemDecoration on the next
         // line.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        ((RecyclerView) findCachedViewById(R$id.rv)).addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 10), f_2.a(mContext, 10)));
+        ((RecyclerView) findCachedViewById(R$id.rv)).addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
         pictureAdapter = (new AlbumPictureAdapter());
         RecyclerView pictureRecyclerView = (RecyclerView) findCachedViewById(R$id.rv);
         pictureRecyclerView.setAdapter(pictureAdapter);
@@ -113,19 +114,19 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         // pictureList is still null at this point; the real data is set by loadPictures at the end
         // of init.
         baseAdapter.setNewInstance(pictureList);
-        this.pickLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<m>() {
+        this.pickLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
-            public final void onActivityResult(m result) {
+            public final void onActivityResult(MediaPickerResult result) {
                 // Nothing is saved unless result.d() is true.
-                if (result.d()) {
-                    List resultData = result.c();
+                if (result.isPicked()) {
+                    List resultData = result.getResultData();
                     Iterator iterator = resultData.iterator();
 
                     while (iterator.hasNext()) {
-                        j_2 data = (j_2) iterator.next();
+                        MediaModel data = (MediaModel) iterator.next();
                         PictureModel model = new PictureModel();
                         model.setFolderName(AlbumPhotoActivity.this.folderName);
-                        model.setPicPath(data.f());
+                        model.setPicPath(data.getPath());
                         // Each picked item is stored as its own row tagged with this folder before
                         // the grid is reloaded.
                         model.save();

@@ -17,7 +17,7 @@ import cc.shinichi.library.view.listener.DownloadListener;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import g.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -36,8 +36,8 @@ public final class ImageTarget extends FileTarget {
     }
 
     @Override
-    public void d(Drawable drawable) {
-        super.d(drawable);
+    public void onLoadFailed(Drawable drawable) {
+        super.onLoadFailed(drawable);
         // The listener is looked up twice; the inner null check guards the value that is actually
         // called.
         if (PreviewConfig.Companion.getInstance().getDownloadListener() != null) {
@@ -51,8 +51,8 @@ public final class ImageTarget extends FileTarget {
     }
 
     @Override
-    public void e(Drawable drawable) {
-        super.e(drawable);
+    public void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
         if (PreviewConfig.Companion.getInstance().getDownloadListener() != null) {
             DownloadListener listener = PreviewConfig.Companion.getInstance().getDownloadListener();
             if (listener != null) {
@@ -61,12 +61,12 @@ public final class ImageTarget extends FileTarget {
         } else {
             ToastUtil.Companion.getInstance().show(this.activity, this.activity.getString(R.string.toast_download_started));
         }
-        super.e(drawable);
+        super.onLoadStarted(drawable);
     }
 
     @Override
     public void onResourceReady(File file, Transition<? super File> transition) {
-        l.e(file, "resource");
+        Intrinsics.checkNotNullParameter(file, "resource");
         super.onResourceReady(file, transition);
         // Saving runs after the superclass has handled the ready file.
         ResourceSaver.save(ResourceSaver.INSTANCE, this.activity, file, this.index);

@@ -25,7 +25,7 @@ import cc.shinichi.library.view.listener.DownloadListener;
 
 import com.bumptech.glide.Glide;
 
-import g.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -57,7 +57,7 @@ public final class ResourceSaver {
         String timeName = "" + System.currentTimeMillis();
         ImageUtil imageUtil = ImageUtil.INSTANCE;
         String absolutePath = resource.getAbsolutePath();
-        l.d(absolutePath, "resource.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "resource.absolutePath");
         String imageType = imageUtil.getImageType(absolutePath);
         String fileName = timeName + "." + imageType;
         if (Build.VERSION.SDK_INT >= 29) {
@@ -107,7 +107,7 @@ public final class ResourceSaver {
                 // been reported.
                 if (uri != null) {
                     ImageUtil mediaUtil = ImageUtil.INSTANCE;
-                    l.d(resolver, "resolver");
+                    Intrinsics.checkNotNullExpressionValue(resolver, "resolver");
                     mediaUtil.refreshMediaStore(uri, resolver);
                 }
             } catch (IOException e) {
@@ -173,7 +173,7 @@ public final class ResourceSaver {
      * callbacks and the later save report the same image.
      */
     public final void load(Activity context, int index, String url) {
-        l.e(context, "context");
-        Glide.with(context).n().load(url).into(new ImageTarget(context, index));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Glide.with(context).downloadOnly().load(url).into(new ImageTarget(context, index));
     }
 }

@@ -8,8 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import g.d0.d.g_2;
-import g.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastUtil {
     public static final Companion Companion = new Companion(null);
@@ -21,7 +21,7 @@ public final class ToastUtil {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,7 +46,7 @@ public final class ToastUtil {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     public final void show(Context context, String str) {
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         HANDLER.post(new ToastRunnable(context, str));
     }
 }

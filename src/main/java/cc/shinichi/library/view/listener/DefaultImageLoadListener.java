@@ -6,12 +6,12 @@ package cc.shinichi.library.view.listener;
 
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView;
 
-import g.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DefaultImageLoadListener implements SubsamplingScaleImageView.OnImageEventListener {
     @Override
     public void onPreviewLoadError(Exception exception) {
-        l.e(exception, "e");
+        Intrinsics.checkNotNullParameter(exception, "e");
     }
 
     @Override
@@ -20,12 +20,12 @@ public class DefaultImageLoadListener implements SubsamplingScaleImageView.OnIma
 
     @Override
     public void onImageLoadError(Exception exception) {
-        l.e(exception, "e");
+        Intrinsics.checkNotNullParameter(exception, "e");
     }
 
     @Override
     public void onTileLoadError(Exception exception) {
-        l.e(exception, "e");
+        Intrinsics.checkNotNullParameter(exception, "e");
     }
 
     @Override

@@ -1,0 +1,6 @@
+package electronic.photo.album.ad;
+
+import electronic.photo.album.base.BaseActivity;
+
+public abstract class ModuleAdActivity extends BaseActivity {
+}
