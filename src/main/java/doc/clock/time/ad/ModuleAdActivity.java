@@ -5,10 +5,12 @@
  */
 package doc.clock.time.ad;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import ad.AdNetwork;
 import doc.clock.time.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,6 +48,18 @@ public abstract class ModuleAdActivity extends BaseActivity {
 
 
     protected void onAdClosed() {
+    }
+
+    /**
+     * 显示广告；广告关闭后由 screen 这个界面（activity 或 fragment）执行 onAdClosed
+     */
+    public static void showAd(Activity activity, Object screen) {
+        pendingCloseClassName = screen.getClass().getName();
+        AdNetwork.showInterstitial(activity, () -> EventBus.getDefault().post(new AdCloseEvent()));
+    }
+
+    public void showAd() {
+        showAd(this, this);
     }
 
     @Override

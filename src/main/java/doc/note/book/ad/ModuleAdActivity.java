@@ -5,11 +5,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ad.AdNetwork;
-import doc.clock.time.ad.AdCloseEvent;
-
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * 笔记模块的广告界面：广告关闭后回到 onAdClosed
  */
@@ -25,7 +20,6 @@ public abstract class ModuleAdActivity extends doc.clock.time.ad.ModuleAdActivit
      * 先看广告，广告关闭后执行 onAdClosed
      */
     protected void jump() {
-        pendingCloseClassName = getClass().getName();
-        AdNetwork.showInterstitial(this, () -> EventBus.getDefault().post(new AdCloseEvent()));
+        showAd();
     }
 }

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -256,17 +256,17 @@ public class ClockActivity extends AdActivity {
                         } else if (isInTimeRange(startHour, startMinute, endHour, endMinute)) {
                             if (clockModel == null) {
                                 if (isInTimeRange(startHour, startMinute, 11, 59)) {
-                                    new QMUIDialog.c_2(activity)
-                                            .w("提示:迟到打卡,是否打卡?")
-                                            .c("否", new b_2.b_3() {
+                                    new QMUIDialog.MessageDialogBuilder(activity)
+                                            .setTitle("提示:迟到打卡,是否打卡?")
+                                            .addAction("否", new QMUIDialogAction.ActionListener() {
                                                 @Override
-                                                public void a(QMUIDialog dialog, int i) {
+                                                public void onClick(QMUIDialog dialog, int i) {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                            .b(0, "是", 2, new b_2.b_3() {
+                                            .addAction(0, "是", 2, new QMUIDialogAction.ActionListener() {
                                                 @Override
-                                                public void a(QMUIDialog dialog, int i) {
+                                                public void onClick(QMUIDialog dialog, int i) {
                                                     ClockModel model = new ClockModel();
                                                     model.setDate(DateUtil.getCurrentDate());
                                                     model.setOnDate(DateUtil.getCurrentTime());
@@ -278,20 +278,20 @@ public class ClockActivity extends AdActivity {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                            .x();
+                                            .show();
 
                                 } else {
-                                    new QMUIDialog.c_2(activity)
-                                            .w("提示:戒烟时长不足,是否打卡?")
-                                            .c("否", new b_2.b_3() {
+                                    new QMUIDialog.MessageDialogBuilder(activity)
+                                            .setTitle("提示:戒烟时长不足,是否打卡?")
+                                            .addAction("否", new QMUIDialogAction.ActionListener() {
                                                 @Override
-                                                public void a(QMUIDialog dialog, int i) {
+                                                public void onClick(QMUIDialog dialog, int i) {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                            .b(0, "是", 2, new b_2.b_3() {
+                                            .addAction(0, "是", 2, new QMUIDialogAction.ActionListener() {
                                                 @Override
-                                                public void a(QMUIDialog dialog, int i) {
+                                                public void onClick(QMUIDialog dialog, int i) {
                                                     ClockModel model = new ClockModel();
                                                     model.setDate(DateUtil.getCurrentDate());
                                                     model.setOnDate("0");
@@ -303,24 +303,24 @@ public class ClockActivity extends AdActivity {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                            .x();
+                                            .show();
                                 }
                             } else {
                                 // When a record exists but has no evening state, confirming stores
                                 // pmState 2 on that existing row.
                                 if (clockModel.getPmState() == 0) {
                                     //QMUI 对话框
-                                    new QMUIDialog.c_2(activity)
-                                            .w("提示:失败打卡,是否吸烟?")
-                                            .c("否", new b_2.b_3() {
+                                    new QMUIDialog.MessageDialogBuilder(activity)
+                                            .setTitle("提示:失败打卡,是否吸烟?")
+                                            .addAction("否", new QMUIDialogAction.ActionListener() {
                                                 @Override
-                                                public void a(QMUIDialog dialog, int i) {
+                                                public void onClick(QMUIDialog dialog, int i) {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                            .b(0, "是", 2, new b_2.b_3() {
+                                            .addAction(0, "是", 2, new QMUIDialogAction.ActionListener() {
                                                 @Override
-                                                public void a(QMUIDialog dialog, int i) {
+                                                public void onClick(QMUIDialog dialog, int i) {
                                                     ContentValues values = new ContentValues();
                                                     values.put("pmState", 2);
                                                     values.put("offDate", DateUtil.getCurrentTime());
@@ -329,7 +329,7 @@ public class ClockActivity extends AdActivity {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                            .x();
+                                            .show();
                                 } else {
 
                                     showToast("打卡完成");
@@ -410,7 +410,7 @@ public class ClockActivity extends AdActivity {
     }
 
     @Override
-    protected void onPostInit() {
+    protected void onAdClosed() {
         // Posting to imgOn's message queue makes handleClickAction run on the UI thread after the
         // current callback has returned.
         imgOn.post(this::handleClickAction);
@@ -418,8 +418,8 @@ public class ClockActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.q("戒烟打卡");
-        topBar.k().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("戒烟打卡");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         // Labels are set before the timer starts, so the stored state shows at once.
         refreshStatus();
         Timer timer = new Timer();

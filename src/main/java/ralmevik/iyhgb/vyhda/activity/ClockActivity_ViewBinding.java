@@ -76,4 +76,12 @@ public class ClockActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        qibOffView.setOnClickListener(null);
+        qibOnView.setOnClickListener(null);
+        qibClockView.setOnClickListener(null);
+        qibCountView.setOnClickListener(null);
+    }
 }

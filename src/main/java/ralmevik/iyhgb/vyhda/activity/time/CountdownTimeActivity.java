@@ -42,19 +42,19 @@ public class CountdownTimeActivity extends AdActivity {
      */
     private int pendingClickId = -1;
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.qib_start)
     QMUIAlphaImageButton qibStart;
 
-    @BindView
+    @BindView(R.id.showTime)
     TextView showTime;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.tv_set)
     TextView tvSet;
     private CountDownTimer timer;
 
@@ -115,7 +115,7 @@ public class CountdownTimeActivity extends AdActivity {
                     running = false;
                     // Passes a new ClockTickEvent to the default EventBus through l; refresh below
                     // is the subscriber method for that event type.
-                    EventBus.getDefault().l(new ClockTickEvent());
+                    EventBus.getDefault().post(new ClockTickEvent());
                 }
             } else {
                 showTime.setText("00:00:00");
@@ -155,16 +155,16 @@ public class CountdownTimeActivity extends AdActivity {
     }
 
     @Override
-    protected void onContentReady() {
-        super.onContentReady();
+    protected void onAdClosed() {
+        super.onAdClosed();
         // Posting to the top bar defers the replay until after onContentReady has returned.
         topBar.post(() -> handlePendingClick());
     }
 
     @Override
     protected void init() {
-        topBar.q("倒计时");
-        topBar.k().setOnClickListener(view1 -> goBack(view1));
+        topBar.setTitle("倒计时");
+        topBar.addLeftBackImageButton().setOnClickListener(view1 -> goBack(view1));
 
         picker = new TimePicker(activity);
         picker.getWheelLayout().setTimeMode(1);
