@@ -16,8 +16,8 @@ import clock.clone.each.task.model.TransferProgress;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaStoreHelper;
 
-import d.d.c.f_2;
-import d.d.c.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -94,7 +94,7 @@ public class TransferManager {
                 state = 2;
                 String tip = "[" + timeFormat.format(new Date()) + "] 接收完成~";
                 log.append(tip);
-                EventBus.getDefault().l(new TaskToken(tip));
+                EventBus.getDefault().post(new TaskToken(tip));
                 if (receiveNotify) {
                     App.getInstance().showMessage("接收完成~");
                 }
@@ -103,8 +103,8 @@ public class TransferManager {
                 System.out.println("接收到联系人：" + contactsJsonStr);
                 String tip = "[" + timeFormat.format(new Date()) + "] 正在接收联系人" + "\n";
                 log.append(tip);
-                EventBus.getDefault().l(new TaskToken(tip));
-                HashMap<String, ArrayList<TaskKey>> hashMap = new f_2().j(contactsJsonStr, new a<HashMap<String, ArrayList<TaskKey>>>() {
+                EventBus.getDefault().post(new TaskToken(tip));
+                HashMap<String, ArrayList<TaskKey>> hashMap = new Gson().fromJson(contactsJsonStr, new TypeToken<HashMap<String, ArrayList<TaskKey>>>() {
                 }.getType());
                 Set<String> keySet = hashMap.keySet();
                 for (String key : keySet) {
@@ -112,14 +112,14 @@ public class TransferManager {
                     if (phones != null && phones.size() > 0) {
                         tip = "[" + timeFormat.format(new Date()) + "] 正在存储联系人：" + key + "\n";
                         log.append(tip);
-                        EventBus.getDefault().l(new TaskToken(tip));
+                        EventBus.getDefault().post(new TaskToken(tip));
                         saveContacts(key, phones);
                     }
                 }
                 state = 2;
                 tip = "[" + timeFormat.format(new Date()) + "] 接收完成~";
                 log.append(tip);
-                EventBus.getDefault().l(new TaskToken(tip));
+                EventBus.getDefault().post(new TaskToken(tip));
                 if (receiveNotify) {
                     App.getInstance().showMessage("接收完成~");
                 }
@@ -127,7 +127,7 @@ public class TransferManager {
                 state = 1;
                 String tip = "[" + timeFormat.format(new Date()) + "] 正在接收：" + fileName + "\n";
                 log.append(tip);
-                EventBus.getDefault().l(new TaskToken(tip));
+                EventBus.getDefault().post(new TaskToken(tip));
                 socket = serverSocket.accept();
 
                 is = socket.getInputStream();
@@ -146,7 +146,7 @@ public class TransferManager {
                 socket.close();
                 tip = "[" + timeFormat.format(new Date()) + "] 接收成功：" + fileName + "\n";
                 log.append(tip);
-                EventBus.getDefault().l(new TaskToken(tip));
+                EventBus.getDefault().post(new TaskToken(tip));
                 MediaStoreHelper.update(App.getInstance(), newFileName);
             }
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class TransferManager {
             state = 3;
             String tip = "[" + timeFormat.format(new Date()) + "] 接收失败！";
             log.append(tip);
-            EventBus.getDefault().l(new TaskToken(tip));
+            EventBus.getDefault().post(new TaskToken(tip));
             System.out.println("FAIL");
             if (receiveNotify) {
                 App.getInstance().showMessage("接收失败！");
@@ -168,7 +168,7 @@ public class TransferManager {
                 MediaModel media = pendingFiles.get(i);
                 File file = new File(media.getPath());
                 if (file.exists()) {
-                    EventBus.getDefault().l(new TaskProgress(i));
+                    EventBus.getDefault().post(new TaskProgress(i));
                     // 先发送文件名
                     Socket socket = new Socket(remoteHost, 9999);
                     OutputStream os = socket.getOutputStream();
@@ -192,19 +192,19 @@ public class TransferManager {
                         os.write(bs, 0, len);
                         progress += len;
                         progressMap.put(i, new TransferProgress(i, TaskStatus.PROGRESS, progress));
-                        EventBus.getDefault().l(new TaskProgress(i));
+                        EventBus.getDefault().post(new TaskProgress(i));
                     }
 
                     os.close();
                     fis.close();
                     socket.close();
                     progressMap.put(i, new TransferProgress(i, TaskStatus.SUCCESS));
-                    EventBus.getDefault().l(new TaskProgress(i, TaskStatus.SUCCESS));
+                    EventBus.getDefault().post(new TaskProgress(i, TaskStatus.SUCCESS));
                     System.out.println("SUCCESS");
                     SystemClock.sleep(500);
                 } else {
                     progressMap.put(i, new TransferProgress(i, TaskStatus.FAIL));
-                    EventBus.getDefault().l(new TaskProgress(i, TaskStatus.FAIL));
+                    EventBus.getDefault().post(new TaskProgress(i, TaskStatus.FAIL));
                 }
             }
             // 通知对方发送结束
@@ -219,7 +219,7 @@ public class TransferManager {
             osw.close();
             os.close();
             socket.close();
-            EventBus.getDefault().l(new TaskProgress(TaskStatus.SUCCESS));
+            EventBus.getDefault().post(new TaskProgress(TaskStatus.SUCCESS));
             pendingFiles.clear();
             progressMap.clear();
             remoteHost = "";
@@ -228,7 +228,7 @@ public class TransferManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            EventBus.getDefault().l(new TaskProgress(TaskStatus.FAIL));
+            EventBus.getDefault().post(new TaskProgress(TaskStatus.FAIL));
             pendingFiles.clear();
             progressMap.clear();
             remoteHost = "";

@@ -1,6 +1,8 @@
 package ralmevik.iyhgb.vyhda;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import org.litepal.LitePal;
@@ -21,8 +23,11 @@ public class App extends Application {
         LitePal.initialize(this);
     }
 
+    /**
+     * 可在任意线程调用，提示显示在主线程
+     */
     public void showMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
     }
 
     /**

@@ -30,7 +30,7 @@ public class ShowCountActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_show_count;
+        return R.layout.activity_top_bar_list;
     }
 
     @Override

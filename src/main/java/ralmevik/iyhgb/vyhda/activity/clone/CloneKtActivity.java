@@ -47,8 +47,8 @@ public final class CloneKtActivity extends AdActivity {
     }
 
     @Override
-    protected void startSelectedActivity() {
-        super.startSelectedActivity();
+    protected void onAdClosed() {
+        super.onAdClosed();
         // Reads the code left by the last button; a value other than 1 or 2 does nothing.
         int action = this.pendingAction;
         if (action == -1) {
@@ -59,7 +59,7 @@ public final class CloneKtActivity extends AdActivity {
             if (!TransferManager.pendingFiles.isEmpty()) {
                 // A send counts as running only when pendingFiles is non-empty and sendAddress is
                 // set; either one alone lets the receive screen open.
-                CharSequence sendAddress = TransferManager.sendAddress;
+                CharSequence sendAddress = TransferManager.remoteHost;
                 if (sendAddress.length() != 0) {
                     Toast.makeText(baseActivity, "正在发送中，请稍后...", Toast.LENGTH_SHORT).show();
                     return;
@@ -79,7 +79,7 @@ public final class CloneKtActivity extends AdActivity {
         if (!TransferManager.pendingFiles.isEmpty()) {
             // Same two-part test as for action 1, but here a running send reopens its progress
             // screen rather than being refused.
-            CharSequence sendAddress = TransferManager.sendAddress;
+            CharSequence sendAddress = TransferManager.remoteHost;
             if (sendAddress.length() != 0) {
                 startActivity(new Intent(baseActivity, CloneTransmissionActivity.class));
                 return;
@@ -117,8 +117,8 @@ public final class CloneKtActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).q("数据传输");
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).k().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R$id.topbar)).setTitle("数据传输");
+        ((QMUITopBarLayout) findCachedView(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CloneKtActivity.this.finish();

@@ -26,8 +26,8 @@ import atress.com.dseny.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
-import com.quexin.pickmedialib.util.PermissionHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.quexin.pickmedialib.util.PermissionUtils;
 
 import d.e.a.i0;
 
@@ -122,25 +122,25 @@ public final class CloneNewActivity extends AdActivity {
     }
 
     private final void showStoragePermissionDialog() {
-        QMUIDialog.c_2 builder = new QMUIDialog.c_2(this);
-        builder.D("未授予存储权限，无法进行接收！是否需要去授权？");
-        builder.u(false);
-        builder.t(false);
-        builder.c("取消", new b_2.b_3() {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setMessage("未授予存储权限，无法进行接收！是否需要去授权？");
+        builder.setCancelable(false);
+        builder.setCanceledOnTouchOutside(false);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public final void a(QMUIDialog dialog, int which) {
+            public final void onClick(QMUIDialog dialog, int which) {
                 dialog.dismiss();
                 CloneNewActivity.this.finish();
             }
         });
-        builder.c("去授权", new b_2.b_3() {
+        builder.addAction("去授权", new QMUIDialogAction.ActionListener() {
             @Override
-            public final void a(QMUIDialog dialog, int which) {
+            public final void onClick(QMUIDialog dialog, int which) {
                 dialog.dismiss();
                 i0.n(CloneNewActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
             }
         });
-        builder.x();
+        builder.show();
     }
 
     private final void startReceiveLoop() {
@@ -164,21 +164,21 @@ public final class CloneNewActivity extends AdActivity {
         // The address comes in little-endian byte order
         String address = (value & 0xFF) + "." + ((value >> 8) & 0xFF) + "." + ((value >> 16) & 0xFF) + "." + (value >> 24 & 0xFF);
         System.out.println((Object) ("WaitingConnection: " + address));
-        ((ImageView) findCachedView(R$id.iv_waiting_connection)).setImageBitmap(com.king.zxing.r.a.b(address, 800, Color.parseColor("#FF6200EE")));
+        ((ImageView) findCachedView(R$id.iv_waiting_connection)).setImageBitmap(com.king.zxing.util.CodeUtils.createQRCode(address, 800, Color.parseColor("#FF6200EE")));
         if ("0.0.0.0".equals(address) && !alertShown) {
             alertShown = true;
-            QMUIDialog.c_2 builder = new QMUIDialog.c_2(this);
-            builder.D("请连接发送设备热点或在同一无线网络下，否则无法传输！");
-            builder.u(false);
-            builder.t(false);
-            builder.c("知道了", new b_2.b_3() {
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+            builder.setMessage("请连接发送设备热点或在同一无线网络下，否则无法传输！");
+            builder.setCancelable(false);
+            builder.setCanceledOnTouchOutside(false);
+            builder.addAction("知道了", new QMUIDialogAction.ActionListener() {
                 @Override
-                public final void a(QMUIDialog dialog, int which) {
+                public final void onClick(QMUIDialog dialog, int which) {
                     CloneNewActivity.setAlertShown(CloneNewActivity.this, false);
                     dialog.dismiss();
                 }
             });
-            builder.x();
+            builder.show();
         }
     }
 
@@ -242,8 +242,8 @@ public final class CloneNewActivity extends AdActivity {
     protected void init() {
         // Turned off here and back on in onDestroy, so it tracks whether this screen exists.
         TransferManager.receiveNotify = false;
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).q("数据接收");
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).k().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R$id.topbar)).setTitle("数据接收");
+        ((QMUITopBarLayout) findCachedView(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CloneNewActivity.this.finish();
@@ -255,7 +255,7 @@ public final class CloneNewActivity extends AdActivity {
                 // Same permission test as checkPermissions; when it fails, waiting begins only
                 // from the PermissionHelper granted callback.
                 if (!i0.f(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.MANAGE_EXTERNAL_STORAGE") && !i0.f(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    PermissionHelper.request(CloneNewActivity.getBaseActivity(CloneNewActivity.this), CloneNewActivity.this.getString(R.string.permission_storage), new PermissionHelper.Callback() {
+                    PermissionUtils.requestPermissions(CloneNewActivity.getBaseActivity(CloneNewActivity.this), CloneNewActivity.this.getString(R.string.permission_storage), new PermissionUtils.PermissionCallback() {
                         @Override
                         public final void onGranted() {
                             CloneNewActivity.beginWaiting(CloneNewActivity.this);

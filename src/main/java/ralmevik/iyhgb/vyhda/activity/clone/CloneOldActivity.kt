@@ -19,7 +19,7 @@ import atress.com.dseny.R
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.quexin.pickmedialib.MediaModel
 import com.quexin.pickmedialib.PickerMediaContract
-import com.quexin.pickmedialib.PickerMediaParameter
+import com.quexin.pickmedialib.MediaPickerParameter
 import kotlinx.android.synthetic.main.activity_clone_old.*
 import ralmevik.iyhgb.vyhda.ad.AdActivity
 
@@ -45,14 +45,14 @@ class CloneOldActivity : AdActivity() {
             println("isApOpen")
         } else {
             println("isApClose")
-            val dialog = QMUIDialog.c_2(this)
-            dialog.D("请在同一网络下传输数据")
-            dialog.c("确认") { qmuiDialog, _ -> qmuiDialog.dismiss() }
-            dialog.x()
+            val dialog = QMUIDialog.MessageDialogBuilder(this)
+            dialog.setMessage("请在同一网络下传输数据")
+            dialog.addAction("确认") { qmuiDialog, _ -> qmuiDialog.dismiss() }
+            dialog.show()
         }
     }
 
-    private var pickLauncher: ActivityResultLauncher<PickerMediaParameter>? = null
+    private var pickLauncher: ActivityResultLauncher<MediaPickerParameter>? = null
     private var scanLauncher: ActivityResultLauncher<Intent>? = null
     /**
      * This holds 1 for images, 2 for video and 3 for audio, copied from the request code of the
@@ -63,8 +63,8 @@ class CloneOldActivity : AdActivity() {
 
     @RequiresApi(23)
     override fun init() {
-        topBar.q("选择数据")
-        topBar.k().setOnClickListener { finish() }
+        topBar.setTitle("选择数据")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // The pick callback refers to scanLauncher, which is assigned further down. This works
         // because the callback only runs after a pick, by which time both launchers are set.
         pickLauncher = registerForActivityResult(PickerMediaContract()) { result ->
@@ -114,21 +114,21 @@ class CloneOldActivity : AdActivity() {
             }
         // Each button caps the selection at 50 and tags it with its mode number.
         btn_image.setOnClickListener {
-            pickLauncher?.launch(PickerMediaParameter().apply {
+            pickLauncher?.launch(MediaPickerParameter().apply {
                 picture()
                 max(50)
                 requestCode(1)
             })
         }
         btn_video.setOnClickListener {
-            pickLauncher?.launch(PickerMediaParameter().apply {
+            pickLauncher?.launch(MediaPickerParameter().apply {
                 video()
                 max(50)
                 requestCode(2)
             })
         }
         btn_audio.setOnClickListener {
-            pickLauncher?.launch(PickerMediaParameter().apply {
+            pickLauncher?.launch(MediaPickerParameter().apply {
                 audio()
                 max(50)
                 requestCode(3)

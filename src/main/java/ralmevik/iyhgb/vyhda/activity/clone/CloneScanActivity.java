@@ -16,19 +16,20 @@ import androidx.camera.view.PreviewView;
 import atress.com.dseny.R;
 
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.k;
-import com.king.zxing.n;
-import com.qmuiteam.qmui.g.m;
+import com.king.zxing.CameraScan;
+import com.king.zxing.DefaultCameraScan;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
-import com.quexin.pickmedialib.util.PermissionHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.quexin.pickmedialib.util.PermissionUtils;
 
-import d.d.d.o;
+import com.google.zxing.Result;
+
 import d.e.a.i0;
 
-import g.i0.f_2;
+import kotlin.text.Regex;
 
 import java.util.HashMap;
 
@@ -39,7 +40,7 @@ public final class CloneScanActivity extends AdActivity {
     /**
      * Rebuilt on every startScanning call and bound to the preview_view surface.
      */
-    private k captureManager;
+    private CameraScan captureManager;
     private HashMap viewCache;
 
     public static final void deliverScanResult(CloneScanActivity activity, String result) {
@@ -59,52 +60,52 @@ public final class CloneScanActivity extends AdActivity {
         ViewfinderView zxingView = (ViewfinderView) findCachedView(R$id.zxing_view);
         zxingView.setVisibility(0);
 
-        captureManager = new n(this, (PreviewView) findCachedView(R$id.preview_view));
+        captureManager = new DefaultCameraScan(this, (PreviewView) findCachedView(R$id.preview_view));
         if (captureManager != null) {
             // Every decoded result is passed as text to handleScanResult, and the callback itself
             // always returns false.
-            captureManager.e(new k.a() {
+            captureManager.setOnScanResultCallback(new CameraScan.OnScanResultCallback() {
                 @Override
-                public final boolean e(o result) {
+                public final boolean onScanResultCallback(Result result) {
                     CloneScanActivity activity = CloneScanActivity.this;
-                    String text = result.f();
+                    String text = result.getText();
                     CloneScanActivity.deliverScanResult(activity, text);
                     return false;
                 }
             });
         }
         if (captureManager != null) {
-            captureManager.a();
+            captureManager.startCamera();
         }
     }
 
     private final void showCameraPermissionDialog() {
-        QMUIDialog.c_2 builder = new QMUIDialog.c_2(hostContext);
-        builder.D("未授予相机权限，无法进行扫描！");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(hostContext);
+        builder.setMessage("未授予相机权限，无法进行扫描！");
         // Cancelling finishes the screen, since nothing can be scanned without the camera.
-        builder.c("取消", new b_2.b_3() {
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public final void a(QMUIDialog dialog, int index) {
+            public final void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
                 CloneScanActivity.this.finish();
             }
         });
-        builder.c("去授权", new b_2.b_3() {
+        builder.addAction("去授权", new QMUIDialogAction.ActionListener() {
             @Override
-            public final void a(QMUIDialog dialog, int index) {
+            public final void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
                 i0.n(CloneScanActivity.this, "android.permission.CAMERA");
             }
         });
-        builder.u(false);
-        builder.t(false);
-        builder.x();
+        builder.setCancelable(false);
+        builder.setCanceledOnTouchOutside(false);
+        builder.show();
     }
 
     private final void handleScanResult(String text) {
         System.out.println((Object) ("result=" + text));
-        f_2 pattern = new f_2("((2[0-4]\\d|25[0-5]|[01]?\\d\\d?)\\.){3}(2[0-4]\\d|25[0-5]|[01]?\\d\\d?)");
-        if (pattern.a(text)) {
+        Regex pattern = new Regex("((2[0-4]\\d|25[0-5]|[01]?\\d\\d?)\\.){3}(2[0-4]\\d|25[0-5]|[01]?\\d\\d?)");
+        if (pattern.matches(text)) {
             Intent data = new Intent();
             data.putExtra("ipAddress", text);
             // -1 is Activity.RESULT_OK, and the caller reads the address from the ipAddress extra.
@@ -146,22 +147,22 @@ public final class CloneScanActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).k().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CloneScanActivity.this.finish();
             }
         });
-        m.m(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // If the camera check fails, the empty view offers a button that requests the permission
         // through PermissionHelper and starts scanning once it is granted.
         if (i0.f(this, "android.permission.CAMERA")) {
             startScanning();
         } else {
-            ((QMUIEmptyView) findCachedView(R$id.empty_view)).k(false, "", "未授予相机权限，无法使用", "去授权", new View.OnClickListener() {
+            ((QMUIEmptyView) findCachedView(R$id.empty_view)).show(false, "", "未授予相机权限，无法使用", "去授权", new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    PermissionHelper.request(CloneScanActivity.this, "相机扫码", new PermissionHelper.Callback() {
+                    PermissionUtils.requestPermissions(CloneScanActivity.this, "相机扫码", new PermissionUtils.PermissionCallback() {
                         @Override
                         public final void onGranted() {
                             CloneScanActivity.resumeScanning(CloneScanActivity.this);
