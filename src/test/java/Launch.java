@@ -15,14 +15,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.quexin.pickmedialib.MediaModel;
+
+import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start, not a test: runs in its host, Robolectric. Starts the activity named by
- * -Dactivity (by default the manifest's launcher) with the extras given as -Dextra.NAME=VALUE,
- * prints the texts it shows and writes a PNG of its window to target/NAME.png.
+ * -Dactivity (by default the manifest's launcher) with the extras given as -Dextra.NAME=VALUE, and
+ * picked files as -Dmedia.NAME=FILE,FILE..., prints the texts it shows and writes a PNG of its
+ * window to target/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +46,12 @@ public class Launch {
         for (String key : System.getProperties().stringPropertyNames()) {
             if (key.startsWith("extra.")) {
                 intent.putExtra(key.substring(6), System.getProperty(key));
+            } else if (key.startsWith("media.")) {
+                ArrayList<MediaModel> files = new ArrayList<>();
+                for (String path : System.getProperty(key).split(",")) {
+                    files.add(new MediaModel(new File(path).getAbsolutePath(), new File(path).getName()));
+                }
+                intent.putParcelableArrayListExtra(key.substring(6), files);
             }
         }
         Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent)

@@ -1,10 +1,16 @@
 /*
- * Stand-in for the media-picker library (not served): one picked file, by path and name.
+ * Stand-in for the media-picker library (not served): one picked file, by path and name; its
+ * type, size and duration are read from the file.
  */
 package com.quexin.pickmedialib;
 
+import android.media.MediaMetadataRetriever;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.format.DateUtils;
+
+import java.io.File;
+import java.net.URLConnection;
 
 public class MediaModel implements Parcelable {
     private final String path;
@@ -21,6 +27,37 @@ public class MediaModel implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    /**
+     * 1 for audio, 0 for anything else.
+     */
+    public int getType() {
+        String mimeType = URLConnection.guessContentTypeFromName(name);
+        return mimeType != null && mimeType.startsWith("audio/") ? 1 : 0;
+    }
+
+    public String getSize() {
+        return new File(path).length() / 1024 + "KB";
+    }
+
+    /**
+     * The playing time of a video or audio file, as m:ss; empty for other files.
+     */
+    public String getDuration() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String millis = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return millis == null ? "" : DateUtils.formatElapsedTime(Long.parseLong(millis) / 1000);
+        } catch (RuntimeException e) {
+            return "";
+        } finally {
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
+        }
     }
 
     @Override

@@ -17,12 +17,12 @@ import atress.com.dseny.R
 import com.coder.ffmpeg.call.CommonCallBack
 import com.coder.ffmpeg.jni.FFmpegCommand
 import com.coder.ffmpeg.utils.FFmpegUtils
-import com.doris.media.picker.model.MediaModel
-import com.doris.media.picker.utils.MediaUtils
-import com.qmuiteam.qmui.e.h_2
-import com.qmuiteam.qmui.g.f_2
-import com.qmuiteam.qmui.widget.popup.c_2
-import com.qmuiteam.qmui.widget.popup.d_2
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import com.quexin.pickmedialib.MediaModel
+import com.quexin.pickmedialib.MediaStoreHelper
 import java.text.SimpleDateFormat
 import java.util.Collections
 import kotlinx.android.synthetic.main.activity_video_format.*
@@ -52,7 +52,7 @@ class VideoFormatActivity : AdActivity() {
     /**
      * 弹窗
      */
-    private var popup: c_2? = null
+    private var popup: QMUIPopup? = null
 
     init {
         AppBootstrap.init()
@@ -75,8 +75,8 @@ class VideoFormatActivity : AdActivity() {
     }
 
     override fun init() {
-        topBar.k().setOnClickListener { finish() }
-        topBar.q("格式转换")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        topBar.setTitle("格式转换")
         // The "paths" extra must be present, because a missing extra makes this cast fail.
         mediaList = intent.getParcelableArrayListExtra<MediaModel>("paths") as ArrayList<MediaModel>
         setupViews()
@@ -98,29 +98,29 @@ class VideoFormatActivity : AdActivity() {
         qib_audionum.setOnClickListener { }
         start_convert.setOnClickListener { showVideoAd() }
         qib_gs.setOnClickListener {
-            popup?.S(qib_gs)
+            popup?.show(qib_gs)
         }
         val list = ArrayList<String>()
         Collections.addAll(list, *formats)
         val adapter = ArrayAdapter(activity, R.layout.video_format_simple_list_item, list)
         val listener = AdapterView.OnItemClickListener { _, _, position, _ ->
             qib_gs.text = formats[position]
-            popup?.b()
+            popup?.dismiss()
         }
-        popup = d_2.a(
+        popup = QMUIPopups.listPopup(
             activity,
-            f_2.a(activity, 97),
-            f_2.a(activity, 300),
+            QMUIDisplayHelper.dp2px(activity, 97),
+            QMUIDisplayHelper.dp2px(activity, 300),
             adapter,
             listener
         ).apply {
-            E(3)
-            K(0)
-            O(true)
-            J(f_2.a(activity, 15))
-            k(h_2.h(activity))
-            g { }
-        }.S(qib_gs)
+            animStyle(3)
+            preferredDirection(0)
+            shadow(true)
+            radius(QMUIDisplayHelper.dp2px(activity, 15))
+            skinManager(QMUISkinManager.defaultInstance(activity))
+            onDismiss { }
+        }.show(qib_gs)
     }
 
 
@@ -172,7 +172,7 @@ class VideoFormatActivity : AdActivity() {
                     runOnUiThread {
                         // Only the target path of the last conversion is passed to the media
                         // refresh.
-                        MediaUtils.refreshMedia(activity, targetPath)
+                        MediaStoreHelper.update(activity, targetPath)
                         Toast.makeText(activity, "全部转换完成！", Toast.LENGTH_SHORT).show()
                         hideLoading()
                     }

@@ -23,7 +23,7 @@ public class PlayerAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> 
         if (item.getType() != 1) {
             Glide.with(getContext())
                     .load(item.getPath())
-                    .X(R.mipmap.ic_empty)
+                    .placeholder(R.mipmap.ic_empty)
                     .into((ImageView) helper.findView(R.id.iv));
         } else {
             helper.setImageResource(R.id.iv, R.mipmap.audio_icon);

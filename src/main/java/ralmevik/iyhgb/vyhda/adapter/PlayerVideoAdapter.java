@@ -21,7 +21,7 @@ public class PlayerVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
     protected void convert(@NonNull BaseViewHolder helper, MediaModel item) {
         Glide.with(getContext())
                 .load(item.getPath())
-                .X(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.iv));
         helper.setText(R.id.title, item.getName());
     }

@@ -10,7 +10,7 @@ import atress.com.dseny.R;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import ralmevik.iyhgb.vyhda.entity.DataModel;
 
@@ -29,11 +29,11 @@ public class StagAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         ImageView image = (ImageView) holder.findView(R.id.img);
         ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
         // Alternate item heights for the staggered layout
-        layoutParams.height = f_2.a(getContext(), position % 2 == 0 ? 180 : 224);
+        layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), position % 2 == 0 ? 180 : 224);
         image.setLayoutParams(layoutParams);
         Glide.with(getContext())
                 .load(getItem(position).img)
-                .X(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .override(layoutParams.width, layoutParams.height)
                 .into(image);
     }

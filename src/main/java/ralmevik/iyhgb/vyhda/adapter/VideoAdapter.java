@@ -19,7 +19,7 @@ public class VideoAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, DataModel item) {
         Glide.with(getContext())
                 .load(item.img)
-                .X(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.des, item.des);

@@ -15,7 +15,7 @@ public class VideoHorAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder
     protected void convert(BaseViewHolder helper, VideoModel item) {
         Glide.with(getContext())
                 .load(item.img)
-                .X(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
     }

@@ -63,6 +63,10 @@ public class WdAdapter extends BaseQuickAdapter<ZhutiContent, BaseViewHolder> {
         });
     }
 
+    public void setOnItemFlipListener(OnItemFlipListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnItemFlipListener {
         void onItemFlip(int position);
     }

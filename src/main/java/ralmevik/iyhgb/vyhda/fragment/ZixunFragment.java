@@ -22,8 +22,8 @@ import atress.com.dseny.R;
 
 import butterknife.BindView;
 
-import com.doris.media.picker.result.MediaPickerResult;
-import com.doris.media.picker.result.contract.MediaPickerContract;
+import com.quexin.pickmedialib.MediaPickerResult;
+import com.quexin.pickmedialib.PickerMediaContract;
 import com.qmuiteam.qmui.g.f_2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -114,7 +114,7 @@ public class ZixunFragment extends AdFragment {
         super.onAttach(context);
         // Registered in onAttach because AndroidX requires result callbacks to be registered
         // before the fragment reaches the created state; results go to onPickerResult.
-        registerForActivityResult(new MediaPickerContract(), this::onPickerResult);
+        registerForActivityResult(new PickerMediaContract(), this::onPickerResult);
     }
 
     @Override
@@ -169,8 +169,8 @@ public class ZixunFragment extends AdFragment {
 
     private void onPickerResult(MediaPickerResult result) {
         // A VideoFormatActivity opens only when isPicker() is true; any other result is ignored.
-        if (result.isPicker()) {
-            VideoFormatActivity.Companion.start(mContext, result.getData());
+        if (result.isPicked()) {
+            VideoFormatActivity.Companion.start(mContext, result.getResultData());
         }
     }
 

@@ -17,6 +17,10 @@ import butterknife.internal.Utils;
 public class HeartChild02Fragment_ViewBinding implements Unbinder {
   @UiThread
   public HeartChild02Fragment_ViewBinding(HeartChild02Fragment target, View source) {
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -13,7 +13,7 @@ import atress.com.dseny.R;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ public class HeartChild06Fragment extends AdFragment{
     @Override
     protected void initView() {
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 23), f_2.a(mContext, 26)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 23), QMUIDisplayHelper.dp2px(mContext, 26)));
         cardAdapter = new CardAdapter();
         rv.setAdapter(cardAdapter);
 

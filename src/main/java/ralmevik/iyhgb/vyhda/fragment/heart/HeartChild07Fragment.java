@@ -30,7 +30,7 @@ public class HeartChild07Fragment extends AdFragment {
 
         // A fresh event object is built for each click, and the fragment stores no state.
         qibStart.setOnClickListener(v -> {
-            EventBus.getDefault().l(new RefreshCardEvent());
+            EventBus.getDefault().post(new RefreshCardEvent());
         });
     }
 

@@ -18,6 +18,10 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 public class HeartChild07Fragment_ViewBinding implements Unbinder {
   @UiThread
   public HeartChild07Fragment_ViewBinding(HeartChild07Fragment target, View source) {
-    target.qibStart = Utils.c(source, R.id.qib_start, "field 'qibStart'", QMUIAlphaImageButton.class);
+    target.qibStart = Utils.findRequiredViewAsType(source, R.id.qib_start, "field 'qibStart'", QMUIAlphaImageButton.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }
