@@ -1,16 +1,10 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources: unpacks each AAR, puts its classes.jar into
 # target/classes, makes R and the resource table with Debian's aapt (v1), and writes
-# Robolectric's test_config.properties. Staged compiling: links each source of src/main/java that
-# is not pending ($1, pom.xml's list) into target/staged, the source root javac and kotlinc read.
+# Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
-rm -rf $T/staged
-for f in $(cd src/main/java && find . -type f | cut -c3-); do
-  for p in ${1//,/ }; do [[ $f == $p ]] && continue 2; done
-  mkdir -p $T/staged/"$(dirname "$f")" && ln -s "$PWD"/src/main/java/"$f" $T/staged/"$f"
-done
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aar-res
 args=() pkgs=()
 for a in $T/aar/*.aar; do
@@ -32,7 +26,7 @@ for a in $T/aar/*.aar; do
   args+=(-S $T/aar-res/"$n")
 done
 # The R packages the code imports besides the manifest's own.
-pkgs+=(doc.clock.time doc.small.function doc.note.book cc.shinichi.library)
+pkgs+=(doc.clock.time doc.small.function doc.note.book cc.shinichi.library org.litepal)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \

@@ -56,7 +56,11 @@ public class Launch {
         }
         Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent)
                 .setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets the screen's background loading finish.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -58,7 +58,9 @@ public final class Screens {
         idle();
     }
 
+    /** Also runs what the screens left queued, such as ButterKnife's re-enabling of clicks. */
     public static void closeAll() {
+        idle();
         for (ActivityController<? extends Activity> controller : started) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();

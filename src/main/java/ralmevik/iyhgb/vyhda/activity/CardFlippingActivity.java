@@ -9,17 +9,13 @@ import atress.com.dseny.R;
 
 import butterknife.BindView;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.bootstrap.AssetJson;
 import ralmevik.iyhgb.vyhda.ad.AdActivity;
 import ralmevik.iyhgb.vyhda.adapter.WdAdapter;
 import ralmevik.iyhgb.vyhda.entity.ZhutiContent;
@@ -51,13 +47,9 @@ public class CardFlippingActivity extends AdActivity {
         adapter.setOnItemFlipListener(position -> txviSteps.setText("步数：" + ++steps));
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mRecyclerView.setAdapter(adapter);
-        try (Reader reader = new InputStreamReader(getAssets().open("cards.json"), StandardCharsets.UTF_8)) {
-            List<ZhutiContent> cards = new Gson().fromJson(reader, new TypeToken<List<ZhutiContent>>() {
-            }.getType());
-            adapter.setNewInstance(cards);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        List<ZhutiContent> cards = AssetJson.read(this, "cards.json", new TypeToken<List<ZhutiContent>>() {
+        }.getType());
+        adapter.setNewInstance(cards);
         txviSteps.setText("步数：0");
     }
 }

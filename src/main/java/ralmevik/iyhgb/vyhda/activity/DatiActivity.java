@@ -10,17 +10,13 @@ import android.widget.TextView;
 
 import atress.com.dseny.R;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.bootstrap.AssetJson;
 import ralmevik.iyhgb.vyhda.ad.AdActivity;
 
 /**
@@ -53,16 +49,12 @@ public class DatiActivity extends AdActivity {
         topBar.setTitle("答题");
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         int type = getIntent().getIntExtra("type", 0);
-        try (Reader reader = new InputStreamReader(getAssets().open("questions.json"), StandardCharsets.UTF_8)) {
-            List<Question> all = new Gson().fromJson(reader, new TypeToken<List<Question>>() {
-            }.getType());
-            for (Question question : all) {
-                if (question.type == type) {
-                    questions.add(question);
-                }
+        List<Question> all = AssetJson.read(this, "questions.json", new TypeToken<List<Question>>() {
+        }.getType());
+        for (Question question : all) {
+            if (question.type == type) {
+                questions.add(question);
             }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
         findViewById(R.id.btn_next).setOnClickListener(v -> {
             if (current + 1 < questions.size()) {

@@ -25,7 +25,7 @@ import ralmevik.iyhgb.vyhda.ad.AdFragment;
 
 public class SetFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     // 分享app

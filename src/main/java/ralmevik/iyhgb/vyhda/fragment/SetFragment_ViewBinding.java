@@ -68,4 +68,13 @@ public class SetFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        feedbackView.setOnClickListener(null);
+        aboutView.setOnClickListener(null);
+        shareView.setOnClickListener(null);
+        adSetView.setOnClickListener(null);
+        privateView.setOnClickListener(null);
+    }
 }

@@ -16,9 +16,9 @@ import atress.com.dseny.R;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ralmevik.iyhgb.vyhda.activity.CalenderActivity;
+import doc.note.book.activity.MemoCalenderActivity;
+import doc.note.book.activity.NoteModuleShowActivity;
 import ralmevik.iyhgb.vyhda.activity.ClockActivity;
-import ralmevik.iyhgb.vyhda.activity.NoteShowActivity;
 import ralmevik.iyhgb.vyhda.activity.RulerActivity;
 import ralmevik.iyhgb.vyhda.activity.XiaohauActivity;
 import ralmevik.iyhgb.vyhda.activity.time.ClockAlarmActivity;
@@ -27,7 +27,7 @@ import ralmevik.iyhgb.vyhda.ad.AdFragment;
 @SuppressLint("all")
 public class ToolFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
     /**
      * Holds -1 until the first tap; `openSelected` returns at once while it is -1, so `onVisible`
@@ -42,10 +42,10 @@ public class ToolFragment extends AdFragment {
         // whenever `startActivity` is reached.
         switch (selectedId) {
             case R.id.qib1:
-                i = new Intent(context, NoteShowActivity.class);
+                i = new Intent(context, NoteModuleShowActivity.class);
                 break;
             case R.id.qib2:
-                i = new Intent(context, CalenderActivity.class);
+                i = new Intent(context, MemoCalenderActivity.class);
                 break;
             case R.id.qib3:
                 i = new Intent(context, ClockActivity.class);

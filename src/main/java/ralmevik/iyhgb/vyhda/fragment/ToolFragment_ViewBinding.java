@@ -77,4 +77,13 @@ public class ToolFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        qib1View.setOnClickListener(null);
+        qib2View.setOnClickListener(null);
+        qib3View.setOnClickListener(null);
+        qib4View.setOnClickListener(null);
+        qib5View.setOnClickListener(null);
+        qib6View.setOnClickListener(null);
+    }
 }

@@ -28,24 +28,24 @@ import java.util.concurrent.Executors;
 
 import ralmevik.iyhgb.vyhda.activity.DbDetailActivity;
 import ralmevik.iyhgb.vyhda.ad.AdFragment;
-import ralmevik.iyhgb.vyhda.adapter.ArticleAdapter;
-import ralmevik.iyhgb.vyhda.adapter.ChoiceAdapter;
+import ralmevik.iyhgb.vyhda.adapter.CheckAdapter;
+import ralmevik.iyhgb.vyhda.adapter.VideoAdapter;
 import app.bootstrap.ArticleRepository;
 import ralmevik.iyhgb.vyhda.entity.DataModel;
 
 public class TypeFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.btnList)
     RecyclerView btnList;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    private ChoiceAdapter choiceAdapter;
-    private ArticleAdapter articleAdapter;
+    private CheckAdapter choiceAdapter;
+    private VideoAdapter articleAdapter;
     private List<DataModel> dataList;
     /**
      * Button labels; the tapped label string is passed unchanged as the repository query.
@@ -87,7 +87,7 @@ public class TypeFragment extends AdFragment {
      */
     private void onTypeSelected(BaseQuickAdapter adapter, View view, int position) {
         // The highlight moves at once, before the new list arrives from the background load.
-        choiceAdapter.setSelectedPosition(position);
+        choiceAdapter.setCheckedPosition(position);
         currentCategory = choiceAdapter.getItem(position);
         loadDataAsync();
     }
@@ -118,7 +118,7 @@ public class TypeFragment extends AdFragment {
         topBar.setTitle("影视");
 
         //加载按钮数据到 recycleView
-        choiceAdapter = new ChoiceAdapter(Arrays.asList(stringList));
+        choiceAdapter = new CheckAdapter(Arrays.asList(stringList));
         // Five columns for five labels, so all category buttons fit on one row.
         btnList.setLayoutManager(new GridLayoutManager(getContext(), 5));
         btnList.setAdapter(choiceAdapter);
@@ -127,7 +127,7 @@ public class TypeFragment extends AdFragment {
 
 
         //加载影视标题到 recycleView
-        articleAdapter = new ArticleAdapter();
+        articleAdapter = new VideoAdapter();
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(articleAdapter);
         //影视标题点击事件

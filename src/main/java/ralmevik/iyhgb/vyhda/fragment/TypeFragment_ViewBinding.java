@@ -29,4 +29,7 @@ public class TypeFragment_ViewBinding implements Unbinder {
         fragment.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

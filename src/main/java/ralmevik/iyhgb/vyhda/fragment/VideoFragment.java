@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import ralmevik.iyhgb.vyhda.activity.CalenderActivity;
+import doc.note.book.activity.MemoCalenderActivity;
 import ralmevik.iyhgb.vyhda.activity.DbDetailActivity;
 import ralmevik.iyhgb.vyhda.activity.VideoActivity;
 import ralmevik.iyhgb.vyhda.ad.AdFragment;
@@ -42,17 +42,17 @@ import ralmevik.iyhgb.vyhda.entity.DataModel;
 public class VideoFragment extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView
+    @BindView(R.id.qib2)
     QMUIAlphaImageButton qib2;
-    @BindView
+    @BindView(R.id.checkList)
     RecyclerView checkList;
     /**
      * Chip labels only; `onCheckClicked` chooses the category actually queried for each position,
@@ -108,7 +108,7 @@ public class VideoFragment extends AdFragment {
                     startActivity(i);
                     break;
                 case 2:
-                    i = new Intent(context, CalenderActivity.class);
+                    i = new Intent(context, MemoCalenderActivity.class);
                     startActivity(i);
                     break;
             }

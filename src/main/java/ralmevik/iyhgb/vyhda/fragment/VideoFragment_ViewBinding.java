@@ -55,4 +55,9 @@ public class VideoFragment_ViewBinding implements Unbinder {
         fragment.checkList = Utils.findRequiredViewAsType(view, R.id.checkList, "field 'checkList'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        qib1View.setOnClickListener(null);
+        qib2View.setOnClickListener(null);
+    }
 }

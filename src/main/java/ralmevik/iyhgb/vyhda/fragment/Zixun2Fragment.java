@@ -28,9 +28,9 @@ import app.bootstrap.ArticleRepository;
 import ralmevik.iyhgb.vyhda.entity.DataModel;
 
 public class Zixun2Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private Article3Adapter articleAdapter;
@@ -51,7 +51,7 @@ public class Zixun2Fragment extends AdFragment {
 
     private void openDetail() {
         if (selectedModel != null)
-            ArticleDetailActivity.showArticle(context, selectedModel);
+            ArticleDetailActivity.start(context, selectedModel);
         // Cleared even when nothing was set, so each tap opens at most one detail however often
         // `onVisible` runs.
         selectedModel = null;

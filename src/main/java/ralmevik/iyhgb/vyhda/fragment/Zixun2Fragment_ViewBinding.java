@@ -24,4 +24,7 @@ public class Zixun2Fragment_ViewBinding implements Unbinder {
         fragment.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

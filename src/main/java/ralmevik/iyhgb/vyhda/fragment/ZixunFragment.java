@@ -24,7 +24,7 @@ import butterknife.BindView;
 
 import com.quexin.pickmedialib.MediaPickerResult;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -82,13 +82,13 @@ public class ZixunFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.q("会议总结模板");
+        topBar.setTitle("会议总结模板");
 
         // 初始化RecyclerView
         rv.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The spacing decoration is built for two columns, matching the span count given to the
         // GridLayoutManager above.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(mContext, 10), f_2.a(mContext, 25)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 25)));
         articleAdapter = new Article2Adapter();
         rv.setAdapter(articleAdapter);
 

@@ -22,11 +22,15 @@ public class ZixunFragment_ViewBinding implements Unbinder {
   public ZixunFragment_ViewBinding(ZixunFragment target, View source) {
     // Each field is filled from Utils.c, which is given the source view, the view id, a label
     // naming the field, and the expected view class.
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.zixun_img1 = Utils.c(source, R.id.zixun_img1, "field 'zixun_img1'", TextView.class);
-    target.zixun_img2 = Utils.c(source, R.id.zixun_img2, "field 'zixun_img2'", TextView.class);
-    target.zixun_img3 = Utils.c(source, R.id.zixun_img3, "field 'zixun_img3'", TextView.class);
-    target.zixun_img4 = Utils.c(source, R.id.zixun_img4, "field 'zixun_img4'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.zixun_img1 = Utils.findRequiredViewAsType(source, R.id.zixun_img1, "field 'zixun_img1'", TextView.class);
+    target.zixun_img2 = Utils.findRequiredViewAsType(source, R.id.zixun_img2, "field 'zixun_img2'", TextView.class);
+    target.zixun_img3 = Utils.findRequiredViewAsType(source, R.id.zixun_img3, "field 'zixun_img3'", TextView.class);
+    target.zixun_img4 = Utils.findRequiredViewAsType(source, R.id.zixun_img4, "field 'zixun_img4'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -1,0 +1,119 @@
+package ralmevik.iyhgb.vyhda.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import atress.com.dseny.R;
+import atress.com.dseny.Screens;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import doc.note.book.activity.MemoCalenderActivity;
+import doc.note.book.activity.NoteModuleShowActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import ralmevik.iyhgb.vyhda.activity.time.ClockAlarmActivity;
+import ralmevik.iyhgb.vyhda.entity.DataModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    /** Shows the tab and gives its fragment. */
+    private static Fragment tab(MainActivity main, int index) {
+        ((LinearLayout) main.findViewById(R.id.ll_tabs)).getChildAt(index).performClick();
+        Screens.idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_content && fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no tab shown");
+    }
+
+    /** Waits for the list to fill, taps its first row and gives the screen opened for it. */
+    private static Intent tapFirst(MainActivity main, Fragment tab, int rvId, int rows, String title) throws Exception {
+        RecyclerView rv = tab.requireView().findViewById(rvId);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        Screens.waitFor(() -> adapter.getItemCount() == rows && title.equals(((DataModel) adapter.getItem(0)).title)
+                && rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static String opened(MainActivity main, Fragment tab, int id) {
+        tab.requireView().findViewById(id).performClick();
+        Screens.idle();
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void eachTabListsItsDataAndATapOpensTheDetail() throws Exception {
+        MainActivity main = Screens.start(MainActivity.class);
+        Intent article = tapFirst(main, tab(main, 0), R.id.rv, 53, "文章 001");
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("文章 001", ((DataModel) article.getSerializableExtra("model")).title);
+        assertEquals(ArticleDetailActivity.class.getName(),
+                tapFirst(main, tab(main, 1), R.id.rv, 50, "文章 055").getComponent().getClassName());
+
+        Fragment films = tab(main, 2);
+        assertEquals(DbDetailActivity.class.getName(), tapFirst(main, films, R.id.rv, 30, "犯罪片 11").getComponent().getClassName());
+        RecyclerView chips = films.requireView().findViewById(R.id.checkList);
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent action = tapFirst(main, films, R.id.rv, 30, "动作片 11");
+        assertEquals("动作片 11", ((DataModel) action.getSerializableExtra("model")).title);
+
+        assertEquals(DbDetailActivity.class.getName(),
+                tapFirst(main, tab(main, 3), R.id.rv, 6, "战争片 01").getComponent().getClassName());
+    }
+
+    @Test
+    public void toolButtonsAndSettingsRowsOpenTheirScreens() {
+        MainActivity main = Screens.start(MainActivity.class);
+        Fragment tools = tab(main, 4);
+        int[] buttons = {R.id.qib1, R.id.qib2, R.id.qib3, R.id.qib4, R.id.qib5, R.id.qib6};
+        Class<?>[] screens = {NoteModuleShowActivity.class, MemoCalenderActivity.class, ClockActivity.class,
+                XiaohauActivity.class, ClockAlarmActivity.class, RulerActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            assertEquals(screens[i].getName(), opened(main, tools, buttons[i]));
+        }
+        Fragment settings = tab(main, 5);
+        assertEquals(SetPersonalizedActivity.class.getName(), opened(main, settings, R.id.qib_ad_set));
+        assertEquals(AboutActivity.class.getName(), opened(main, settings, R.id.qib_about));
+        assertEquals(PrivacyActivity.class.getName(), opened(main, settings, R.id.qib_private));
+        assertEquals(FeedbackActivity.class.getName(), opened(main, settings, R.id.qib_feedback));
+        settings.requireView().findViewById(R.id.qib_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void feedbackRefusesAnEmptyText() {
+        FeedbackActivity feedback = Screens.start(FeedbackActivity.class);
+        Screens.click(feedback, R.id.btn_submit);
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("很好用");
+        Screens.click(feedback, R.id.btn_submit);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+}
