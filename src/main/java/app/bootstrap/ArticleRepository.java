@@ -1,6 +1,5 @@
 package app.bootstrap;
 
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
