@@ -88,10 +88,11 @@ public class LitePal {
 
     static <T> List<T> query(Class<T> type, String selection, String[] args, String order, String limit) {
         List<T> list = new ArrayList<>();
+        List<Field> columns = columns(type);
         try (Cursor cursor = database(type).query(table(type), null, selection, args, null, null, order, limit)) {
             while (cursor.moveToNext()) {
                 T model = type.getDeclaredConstructor().newInstance();
-                for (Field field : columns(type)) {
+                for (Field field : columns) {
                     int index = cursor.getColumnIndexOrThrow(field.getName());
                     if (!cursor.isNull(index)) {
                         field.set(model, read(cursor, index, field.getType()));

@@ -66,7 +66,7 @@ public class VideoFormatActivityTest {
         popup.setAccessible(true);
         Field window = QMUIBasePopup.class.getDeclaredField("mWindow");
         window.setAccessible(true);
-        ListView formats = findList(((PopupWindow) window.get(popup.get(screen))).getContentView());
+        ListView formats = Screens.find(((PopupWindow) window.get(popup.get(screen))).getContentView(), ListView.class).get(0);
         formats.performItemClick(null, 3, 3);
         assertEquals("MKV", ((TextView) screen.findViewById(R.id.qib_gs)).getText().toString());
 
@@ -75,20 +75,5 @@ public class VideoFormatActivityTest {
         File converted = new File(App.getInstance().getSavePath(), "转换.MKV");
         assertEquals("matroska,webm", run("ffprobe", "-v", "error", "-show_entries", "format=format_name",
                 "-of", "default=nw=1:nk=1", converted.getPath()));
-    }
-
-    private static ListView findList(android.view.View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
