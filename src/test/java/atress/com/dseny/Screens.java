@@ -58,6 +58,18 @@ public final class Screens {
         idle();
     }
 
+    /** Builds {@code activity} anew, as after a turn of the phone, and gives the new one. */
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                idle();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("not started here");
+    }
+
     /** Also runs what the screens left queued, such as ButterKnife's re-enabling of clicks. */
     public static void closeAll() {
         idle();

@@ -34,6 +34,15 @@ public class MainActivity extends AdActivity {
 
     @Override
     protected void init() {
+        // 重建后沿用系统恢复的标签页，并显示原来的那一页
+        int shown = 0;
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(TITLES[i]);
+            if (restored != null) {
+                tabs[i] = restored;
+                shown = restored.isHidden() ? shown : i;
+            }
+        }
         LinearLayout bar = findViewById(R.id.ll_tabs);
         for (int i = 0; i < tabs.length; i++) {
             TextView tab = new TextView(this);
@@ -43,7 +52,7 @@ public class MainActivity extends AdActivity {
             tab.setOnClickListener(v -> showTab(index));
             bar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
-        showTab(0);
+        showTab(shown);
     }
 
     private void showTab(int index) {
@@ -57,7 +66,7 @@ public class MainActivity extends AdActivity {
         if (tabs[index].isAdded()) {
             transaction.show(tabs[index]);
         } else {
-            transaction.add(R.id.fl_content, tabs[index]);
+            transaction.add(R.id.fl_content, tabs[index], TITLES[index]);
         }
         transaction.commitNow();
         current = index;

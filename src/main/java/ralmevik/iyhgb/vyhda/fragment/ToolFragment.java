@@ -1,8 +1,8 @@
 /*
  * Tool grid where every tap goes through an ad before navigating. `onClick` records the tapped
  * button's id in `selectedId` and calls `showAd`. The launch itself happens later, when
- * `onVisible` posts `openSelected` to `flFeed`. `openSelected` maps `qib1` to `qib6` onto six
- * activities. `initView` only loads a feed ad into `flFeed`.
+ * `onVisible` posts `openSelected` to `flFeed`. `openSelected` maps `qib1` to `qib12` onto twelve
+ * activities and clears `selectedId`. `initView` only loads a feed ad into `flFeed`.
  */
 package ralmevik.iyhgb.vyhda.fragment;
 
@@ -18,10 +18,16 @@ import butterknife.OnClick;
 
 import doc.note.book.activity.MemoCalenderActivity;
 import doc.note.book.activity.NoteModuleShowActivity;
+import doc.small.function.activity.FlashlightActivity;
+import doc.small.function.activity.PmdsActivity;
+import electronic.photo.album.activity.AlbumPhotoActivity;
+import ralmevik.iyhgb.vyhda.activity.CardFlippingActivity;
 import ralmevik.iyhgb.vyhda.activity.ClockActivity;
 import ralmevik.iyhgb.vyhda.activity.RulerActivity;
 import ralmevik.iyhgb.vyhda.activity.XiaohauActivity;
+import ralmevik.iyhgb.vyhda.activity.clone.CloneKtActivity;
 import ralmevik.iyhgb.vyhda.activity.time.ClockAlarmActivity;
+import ralmevik.iyhgb.vyhda.activity.time.CountdownTimeActivity;
 import ralmevik.iyhgb.vyhda.ad.AdFragment;
 
 @SuppressLint("all")
@@ -38,7 +44,7 @@ public class ToolFragment extends AdFragment {
     private void openSelected() {
         if (selectedId == -1) return;
         Intent i = null;
-        // Any id other than `qib1` to `qib6` falls to default and returns, so `i` is non-null
+        // Any id other than `qib1` to `qib12` falls to default and returns, so `i` is non-null
         // whenever `startActivity` is reached.
         switch (selectedId) {
             case R.id.qib1:
@@ -59,9 +65,28 @@ public class ToolFragment extends AdFragment {
             case R.id.qib6:
                 i = new Intent(context, RulerActivity.class);
                 break;
+            case R.id.qib7:
+                i = new Intent(context, CloneKtActivity.class);
+                break;
+            case R.id.qib8:
+                i = new Intent(context, CountdownTimeActivity.class);
+                break;
+            case R.id.qib9:
+                i = new Intent(context, FlashlightActivity.class);
+                break;
+            case R.id.qib10:
+                i = new Intent(context, PmdsActivity.class);
+                break;
+            case R.id.qib11:
+                i = new Intent(context, CardFlippingActivity.class);
+                break;
+            case R.id.qib12:
+                i = new Intent(context, AlbumPhotoActivity.class).putExtra("title", "我的相册");
+                break;
             default:
                 return;
         }
+        selectedId = -1;
         startActivity(i);
     }
 

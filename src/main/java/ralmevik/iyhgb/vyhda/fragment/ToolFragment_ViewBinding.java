@@ -1,7 +1,7 @@
 /*
  * Binds `ToolFragment`'s layout. It assigns the `fl_feed` FrameLayout to `flFeed`, which
  * `initView` hands to `loadFeedAd` and `onVisible` posts to. It then gives each of `qib1` to
- * `qib6` a debouncing listener that forwards the clicked view to `onClick`. Because `onClick`
+ * `qib12` a debouncing listener that forwards the clicked view to `onClick`. Because `onClick`
  * stores `view.getId()`, these ids must be the ones handled in `openSelected`'s switch.
  * `findRequiredView` throws if any id is missing from the layout.
  */
@@ -21,10 +21,11 @@ import butterknife.internal.Utils;
 public class ToolFragment_ViewBinding implements Unbinder {
 
     /**
-     * Kept in order `qib1` to `qib6`, matching `NoteShowActivity` through `RulerActivity` in
+     * Kept in order `qib1` to `qib12`, matching `NoteShowActivity` through `AlbumPhotoActivity` in
      * `ToolFragment.openSelected`.
      */
     private View qib1View, qib2View , qib3View , qib4View ,qib5View ,qib6View ;
+    private View qib7View, qib8View, qib9View, qib10View, qib11View, qib12View;
 
     @UiThread
     public ToolFragment_ViewBinding(ToolFragment fragment, View view) {
@@ -75,6 +76,48 @@ public class ToolFragment_ViewBinding implements Unbinder {
                 fragment.onClick(v);
             }
         });
+        qib7View = Utils.findRequiredView(view, R.id.qib7, "method 'onClick'");
+        qib7View.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.onClick(v);
+            }
+        });
+        qib8View = Utils.findRequiredView(view, R.id.qib8, "method 'onClick'");
+        qib8View.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.onClick(v);
+            }
+        });
+        qib9View = Utils.findRequiredView(view, R.id.qib9, "method 'onClick'");
+        qib9View.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.onClick(v);
+            }
+        });
+        qib10View = Utils.findRequiredView(view, R.id.qib10, "method 'onClick'");
+        qib10View.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.onClick(v);
+            }
+        });
+        qib11View = Utils.findRequiredView(view, R.id.qib11, "method 'onClick'");
+        qib11View.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.onClick(v);
+            }
+        });
+        qib12View = Utils.findRequiredView(view, R.id.qib12, "method 'onClick'");
+        qib12View.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.onClick(v);
+            }
+        });
     }
 
     @Override
@@ -85,5 +128,11 @@ public class ToolFragment_ViewBinding implements Unbinder {
         qib4View.setOnClickListener(null);
         qib5View.setOnClickListener(null);
         qib6View.setOnClickListener(null);
+        qib7View.setOnClickListener(null);
+        qib8View.setOnClickListener(null);
+        qib9View.setOnClickListener(null);
+        qib10View.setOnClickListener(null);
+        qib11View.setOnClickListener(null);
+        qib12View.setOnClickListener(null);
     }
 }

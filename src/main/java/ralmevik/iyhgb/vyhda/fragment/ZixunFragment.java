@@ -1,5 +1,5 @@
 /*
- * Shows a two-column grid of articles and four shortcut buttons, and sends every tap through
+ * Shows a two-column grid of articles and five shortcut buttons, and sends every tap through
  * showAd() before opening anything. Tapping an article stores it in selectedArticle, and tapping a
  * button stores a code in pendingAction. Each time onVisible runs, it posts handlePendingAction,
  * which opens the matching screen and then clears both fields. Articles are loaded from
@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import atress.com.dseny.R;
 
 import butterknife.BindView;
 
+import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -54,6 +56,8 @@ public class ZixunFragment extends AdFragment {
     TextView zixun_img3;
     @BindView(R.id.zixun_img4)
     TextView zixun_img4;
+    @BindView(R.id.zixun_img5)
+    TextView zixun_img5;
 
     private List<DataModel> articles;
     private Article2Adapter articleAdapter;
@@ -64,6 +68,7 @@ public class ZixunFragment extends AdFragment {
     private static final int ACTION_PHOTO = 1;      // 拍照翻译
     private static final int ACTION_VOICE = 2;      // 语音翻译
     private static final int ACTION_GAME = 3;       // 游戏
+    private static final int ACTION_FORMAT = 4;     // 格式转换
 
     /**
      * Holds the last button code until handlePendingAction uses it; ACTION_NONE means no button is
@@ -74,6 +79,7 @@ public class ZixunFragment extends AdFragment {
      * Set by an item tap; when it is non-null it takes priority over pendingAction.
      */
     private DataModel selectedArticle;
+    private ActivityResultLauncher<MediaPickerParameter> pickLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -105,6 +111,7 @@ public class ZixunFragment extends AdFragment {
         zixun_img2.setOnClickListener(this::onPhotoClick);
         zixun_img3.setOnClickListener(this::onVoiceClick);
         zixun_img4.setOnClickListener(this::onGameClick);
+        zixun_img5.setOnClickListener(v -> setPendingAction(ACTION_FORMAT));
 
         loadInitialData();
     }
@@ -114,7 +121,7 @@ public class ZixunFragment extends AdFragment {
         super.onAttach(context);
         // Registered in onAttach because AndroidX requires result callbacks to be registered
         // before the fragment reaches the created state; results go to onPickerResult.
-        registerForActivityResult(new PickerMediaContract(), this::onPickerResult);
+        pickLauncher = registerForActivityResult(new PickerMediaContract(), this::onPickerResult);
     }
 
     @Override
@@ -200,6 +207,9 @@ public class ZixunFragment extends AdFragment {
                     break;
                 case ACTION_GAME:
                     startActivity(new Intent(mContext, GameFragment.class));
+                    break;
+                case ACTION_FORMAT:
+                    pickLauncher.launch(new MediaPickerParameter().video().max(20));
                     break;
             }
         }

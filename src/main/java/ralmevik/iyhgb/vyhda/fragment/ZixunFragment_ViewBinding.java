@@ -1,5 +1,5 @@
 /*
- * Assigns ZixunFragment's six view fields in a single constructor call on the UI thread, using the
+ * Assigns ZixunFragment's seven view fields in a single constructor call on the UI thread, using the
  * root view it is given.
  */
 package ralmevik.iyhgb.vyhda.fragment;
@@ -28,6 +28,7 @@ public class ZixunFragment_ViewBinding implements Unbinder {
     target.zixun_img2 = Utils.findRequiredViewAsType(source, R.id.zixun_img2, "field 'zixun_img2'", TextView.class);
     target.zixun_img3 = Utils.findRequiredViewAsType(source, R.id.zixun_img3, "field 'zixun_img3'", TextView.class);
     target.zixun_img4 = Utils.findRequiredViewAsType(source, R.id.zixun_img4, "field 'zixun_img4'", TextView.class);
+    target.zixun_img5 = Utils.findRequiredViewAsType(source, R.id.zixun_img5, "field 'zixun_img5'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,9 @@
 package ralmevik.iyhgb.vyhda.activity;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -14,18 +17,28 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import doc.note.book.activity.MemoCalenderActivity;
 import doc.note.book.activity.NoteModuleShowActivity;
+import doc.small.function.activity.FlashlightActivity;
+import doc.small.function.activity.PmdsActivity;
+
+import electronic.photo.album.activity.AlbumPhotoActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
+import ralmevik.iyhgb.vyhda.activity.clone.CloneKtActivity;
 import ralmevik.iyhgb.vyhda.activity.time.ClockAlarmActivity;
+import ralmevik.iyhgb.vyhda.activity.time.CountdownTimeActivity;
 import ralmevik.iyhgb.vyhda.entity.DataModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +48,14 @@ public class MainActivityTest {
     @After
     public void closeScreens() {
         Screens.closeAll();
+    }
+
+    private static int shownTabs(MainActivity main) {
+        int shown = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            shown += fragment.getId() == R.id.fl_content && fragment.isVisible() ? 1 : 0;
+        }
+        return shown;
     }
 
     /** Shows the tab and gives its fragment. */
@@ -84,18 +105,50 @@ public class MainActivityTest {
 
         assertEquals(DbDetailActivity.class.getName(),
                 tapFirst(main, tab(main, 3), R.id.rv, 6, "战争片 01").getComponent().getClassName());
+
+        tab(main, 0).requireView().findViewById(R.id.zixun_img5).performClick();
+        Screens.idle();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("video/*", pick.intent.getType());
+        ClipData videos = ClipData.newRawUri("", Uri.fromFile(new File("/sdcard/a.mp4")));
+        videos.addItem(new ClipData.Item(Uri.fromFile(new File("/sdcard/b.mp4"))));
+        Intent picked = new Intent();
+        picked.setClipData(videos);
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        Intent format = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoFormatActivity.class.getName(), format.getComponent().getClassName());
+        assertEquals(2, format.getParcelableArrayListExtra("paths").size());
+    }
+
+    @Test
+    public void aRecreatedHomeScreenShowsOneTabWhoseTapsWork() throws Exception {
+        MainActivity main = Screens.start(MainActivity.class);
+        tab(main, 1);
+        main = Screens.recreate(main);
+        assertEquals(1, shownTabs(main));
+        assertEquals(ArticleDetailActivity.class.getName(),
+                tapFirst(main, tab(main, 0), R.id.rv, 53, "文章 001").getComponent().getClassName());
+        assertEquals(1, shownTabs(main));
     }
 
     @Test
     public void toolButtonsAndSettingsRowsOpenTheirScreens() {
         MainActivity main = Screens.start(MainActivity.class);
         Fragment tools = tab(main, 4);
-        int[] buttons = {R.id.qib1, R.id.qib2, R.id.qib3, R.id.qib4, R.id.qib5, R.id.qib6};
+        int[] buttons = {R.id.qib1, R.id.qib2, R.id.qib3, R.id.qib4, R.id.qib5, R.id.qib6, R.id.qib7, R.id.qib8,
+                R.id.qib9, R.id.qib10, R.id.qib11};
         Class<?>[] screens = {NoteModuleShowActivity.class, MemoCalenderActivity.class, ClockActivity.class,
-                XiaohauActivity.class, ClockAlarmActivity.class, RulerActivity.class};
+                XiaohauActivity.class, ClockAlarmActivity.class, RulerActivity.class, CloneKtActivity.class,
+                CountdownTimeActivity.class, FlashlightActivity.class, PmdsActivity.class, CardFlippingActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             assertEquals(screens[i].getName(), opened(main, tools, buttons[i]));
         }
+        tools.requireView().findViewById(R.id.qib12).performClick();
+        Screens.idle();
+        assertEquals("我的相册", Screens.next(main, AlbumPhotoActivity.class).getIntent().getStringExtra("title"));
+        tab(main, 5);
+        tab(main, 4);
+        assertNull(shadowOf(main).getNextStartedActivity());
         Fragment settings = tab(main, 5);
         assertEquals(SetPersonalizedActivity.class.getName(), opened(main, settings, R.id.qib_ad_set));
         assertEquals(AboutActivity.class.getName(), opened(main, settings, R.id.qib_about));
@@ -113,6 +166,10 @@ public class MainActivityTest {
         assertFalse(feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("很好用");
         Screens.click(feedback, R.id.btn_submit);
+        Intent mail = shadowOf(feedback).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("很好用", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
     }
