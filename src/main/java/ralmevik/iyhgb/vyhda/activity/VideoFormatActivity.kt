@@ -23,6 +23,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.quexin.pickmedialib.MediaModel
 import com.quexin.pickmedialib.MediaStoreHelper
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Collections
 import kotlinx.android.synthetic.main.activity_video_format.*
@@ -41,7 +42,8 @@ class VideoFormatActivity : AdActivity() {
     var mediaList: ArrayList<MediaModel> = ArrayList()
         private set
     /**
-     * The chosen label becomes the output file extension, so picking "MKV" writes ".../转换.MKV".
+     * The chosen label becomes the output file extension, so picking "MKV" turns "a.mp4" into
+     * ".../转换_a.MKV".
      */
     val formats = arrayOf("MP4", "M4V", "MOV", "MKV", "MPEG", "AVI", "FLV")
     /**
@@ -131,8 +133,9 @@ class VideoFormatActivity : AdActivity() {
         val formatTime =
             SimpleDateFormat("yyyy.MM.dd - HH:mm").format(System.currentTimeMillis())
         GlobalScope.launch {
-            // The output name is built from the save path plus the text currently shown in qib_gs.
-            val targetPath = "${App.getInstance().getSavePath()}/转换.${qib_gs.text}"
+            // The output name is built from the save path, the source file's name and the text
+            // currently shown in qib_gs, so each video gets a file of its own.
+            val targetPath = "${App.getInstance().getSavePath()}/转换_${File(mediaList[currentIndex].path).nameWithoutExtension}.${qib_gs.text}"
             // The next file is not started here. The callback built below starts it, so only one
             // conversion runs at a time.
             FFmpegCommand.runCmd(

@@ -72,8 +72,9 @@ public class VideoFormatActivityTest {
 
         Screens.click(screen, R.id.start_convert);
         Screens.waitFor(() -> "全部转换完成！".equals(ShadowToast.getTextOfLatestToast()));
-        File converted = new File(App.getInstance().getSavePath(), "转换.MKV");
-        assertEquals("matroska,webm", run("ffprobe", "-v", "error", "-show_entries", "format=format_name",
-                "-of", "default=nw=1:nk=1", converted.getPath()));
+        for (String name : new String[]{"转换_a.MKV", "转换_b.MKV"}) {
+            assertEquals("matroska,webm", run("ffprobe", "-v", "error", "-show_entries", "format=format_name",
+                    "-of", "default=nw=1:nk=1", new File(App.getInstance().getSavePath(), name).getPath()));
+        }
     }
 }

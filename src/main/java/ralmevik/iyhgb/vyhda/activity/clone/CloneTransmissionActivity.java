@@ -54,6 +54,8 @@ public final class CloneTransmissionActivity extends AdActivity {
 
     @Override
     protected void init() {
+        // 界面开着时由界面显示结果，关闭后才用消息提示
+        TransferManager.sendNotify = false;
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
         topBar.setTitle(TITLES[getIntent().getIntExtra("mode", 0)]);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
@@ -101,6 +103,20 @@ public final class CloneTransmissionActivity extends AdActivity {
             states.put(index, event.getStatus() == TaskStatus.SENDING && progress != null
                     ? progress : new TransferProgress(index, event.getStatus()));
             adapter.notifyItemChanged(index);
+        } else if (event.getStatus() == TaskStatus.FAIL) {
+            // 整次发送失败：还没发送成功的文件都显示发送失败
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (states.get(i) == null || states.get(i).getStatus() != TaskStatus.SUCCESS) {
+                    states.put(i, new TransferProgress(i, TaskStatus.FAIL));
+                }
+            }
+            adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        TransferManager.sendNotify = true;
+        super.onDestroy();
     }
 }

@@ -94,6 +94,9 @@ public class CountdownTimeActivity extends AdActivity {
 
                         @Override
                         public void onFinish() {
+                            showTime.setText("00:00:00");
+                            running = false;
+                            qibStart.setImageResource(R.mipmap.countdown_btn_start);
                         }
 
                         @Override

@@ -1,6 +1,7 @@
 package ralmevik.iyhgb.vyhda.activity.clone;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.bootstrap.TransferManager;
 
@@ -13,7 +14,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -56,5 +61,17 @@ public class CloneKtActivityTest {
         Screens.click(screen, R.id.btn_old_phone);
         assertNull(opened(screen));
         assertEquals("正在接收中，请稍后...", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs before CloneNewActivityTest starts its receiver (surefire's alphabetical order): nothing listens. */
+    @Test
+    public void aSendThatNobodyReceivesShowsItsFileFailed() throws Exception {
+        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        ArrayList<MediaModel> files = new ArrayList<>();
+        files.add(new MediaModel(file.getPath(), file.getName()));
+        CloneKtActivity screen = Screens.start(CloneKtActivity.class);
+        CloneTransmissionActivity.start(screen, 1, files, "127.0.0.1");
+        TextView state = Screens.next(screen, CloneTransmissionActivity.class).findViewById(R.id.tv_state);
+        Screens.waitFor(() -> "发送失败".contentEquals(state.getText()));
     }
 }

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,8 @@ public class CloneNewActivityTest {
 
     @Before
     public void startReceiving() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
         receiver = Screens.start(CloneNewActivity.class);
         Screens.click(receiver, R.id.start_receive);
     }
@@ -79,6 +81,7 @@ public class CloneNewActivityTest {
         shadowOf(sender).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowActivity.IntentForResult scan = shadowOf(sender).getNextStartedActivityForResult();
         CloneScanActivity scanner = Screens.start(CloneScanActivity.class, scan.intent);
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.zxing_view).getVisibility());
         CloneScanActivity.deliverScanResult(scanner, "不是地址");
         assertEquals("未识别的设备！", ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());

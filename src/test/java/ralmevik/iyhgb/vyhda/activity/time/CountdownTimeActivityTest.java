@@ -44,5 +44,12 @@ public class CountdownTimeActivityTest {
 
         Screens.click(screen, R.id.qib_reset);
         assertEquals("00:00:00", shown.getText().toString());
+
+        Screens.click(screen, R.id.qib_start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        assertEquals("00:00:00", shown.getText().toString());
+        Screens.click(screen, R.id.qib_start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("00:00:03", shown.getText().toString());
     }
 }
