@@ -90,11 +90,12 @@ public class CloneNewActivityTest {
         shadowOf(sender).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         CloneTransmissionActivity transmission = Screens.next(sender, CloneTransmissionActivity.class);
 
-        Screens.waitFor(() -> TransferManager.state == 2);
+        // The receiver's and the sender's threads post their last results to the screens after they end.
+        Screens.waitFor(() -> log().contains("接收完成~"));
         assertArrayEquals(bytes, Files.readAllBytes(new File(App.getInstance().getSavePath(), "photo.jpg").toPath()));
-        assertTrue(log(), log().contains("正在接收：photo.jpg") && log().contains("接收成功：photo.jpg") && log().contains("接收完成~"));
+        assertTrue(log(), log().contains("正在接收：photo.jpg") && log().contains("接收成功：photo.jpg"));
         RecyclerView files = transmission.findViewById(R.id.rv);
-        assertEquals("发送成功", ((TextView) files.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
+        Screens.waitFor(() -> "发送成功".contentEquals(((TextView) files.getChildAt(0).findViewById(R.id.tv_state)).getText()));
     }
 
     @Test
@@ -103,7 +104,7 @@ public class CloneNewActivityTest {
             OutputStream out = socket.getOutputStream();
             out.write("联系人\n\n{\"张三\":[{\"type\":\"13800000000\"}]}\n".getBytes(StandardCharsets.UTF_8));
         }
-        Screens.waitFor(() -> TransferManager.state == 2);
+        Screens.waitFor(() -> log().contains("接收完成~"));
         boolean name = false;
         boolean phone = false;
         for (ShadowContentResolver.InsertStatement insert : shadowOf(App.getInstance().getContentResolver()).getInsertStatements()) {
