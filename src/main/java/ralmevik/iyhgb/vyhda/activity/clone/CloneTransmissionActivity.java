@@ -2,7 +2,9 @@ package ralmevik.iyhgb.vyhda.activity.clone;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +72,12 @@ public final class CloneTransmissionActivity extends AdActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 注册 EventBus 之后才开始发送，否则发得快的进度在注册前发出就丢了
         if (getIntent().getBooleanExtra("send", false)) {
             new Thread(TransferManager::sendFiles).start();
         }
