@@ -52,7 +52,7 @@ public class TransferManager {
     public static Map<Integer, TransferProgress> progressMap = new HashMap<>();
     public static boolean sendNotify = false;
     public static boolean receiveNotify = false;
-    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss", Locale.CHINA);
+    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
     //1：正在接收，2：接收完成，3：接收失败
     public static int state = 0;
     public static StringBuffer log = new StringBuffer();
@@ -79,7 +79,9 @@ public class TransferManager {
             String fileName = br.readLine();
             String contactsJsonStr = "";
             if (fileName.equals("联系人")) {
+                br.mark(1);
                 if (br.read() != -1) {
+                    br.reset();
                     contactsJsonStr = br.readLine();
                 }
 

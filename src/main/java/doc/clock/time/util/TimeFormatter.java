@@ -67,7 +67,7 @@ public class TimeFormatter {
                 dayOfWeekStr = "星期六";
                 break;
             case 7:
-                dayOfWeekStr = "星期七";
+                dayOfWeekStr = "星期日";
                 break;
             default:
                 dayOfWeekStr = "";

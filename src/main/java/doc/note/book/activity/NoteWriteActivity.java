@@ -64,11 +64,11 @@ public final class NoteWriteActivity extends ModuleAdActivity {
     /**
      * Builds a pattern with the weekday name inlined as literal text, since the Chinese characters
      * are not pattern letters. For a date of March 5 at 14:07 it yields "03月05日·" plus the weekday
-     * name plus " 02:07", because hh is the 12-hour field. The weekday is always taken from the
+     * name plus " 14:07", because HH is the 24-hour field. The weekday is always taken from the
      * current moment.
      */
     private final String formatDisplayTime(Date date) {
-        String format = new SimpleDateFormat("MM月dd日·" + getWeekdayName(new Date()) + " hh:mm", Locale.UK).format(date);
+        String format = new SimpleDateFormat("MM月dd日·" + getWeekdayName(new Date()) + " HH:mm", Locale.UK).format(date);
         return format;
     }
 

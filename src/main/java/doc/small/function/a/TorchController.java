@@ -1,6 +1,6 @@
 /*
  * Drives the device flash through the legacy Camera API on a background thread: setTorchAsync
- * starts a thread that calls turnOn or turnOff and then reports the requested state to the
+ * starts a thread that calls turnOn or turnOff and then reports the state the flash reached to the
  * callback. The camera, its parameters and the flash mode read when the camera was opened are
  * static and shared across calls. turnOn opens and caches the camera, and turnOff switches the
  * flash off, writes the saved mode back and releases the camera. The synchronized methods all lock
@@ -55,7 +55,7 @@ public class TorchController {
     /**
      * 在新线程中按目标状态更新闪光灯
      *
-     * @param callback 完成后以目标状态回调
+     * @param callback 完成后以闪光灯实际状态回调
      */
     public void setTorchAsync(boolean isTorchOn, TorchCallback callback) {
         // Each call starts its own thread, so the callback runs on that worker thread and not on
@@ -67,9 +67,9 @@ public class TorchController {
     private void applyTorch(boolean isTorchOn, TorchCallback callback) {
         if (isTorchOn) {
             turnOn();
-            // Reports the requested state even if the camera could not be opened, since turnOn
-            // catches its own failures.
-            callback.onResult(true);
+            // turnOn catches its own failures and leaves no camera then, so the flash is reported
+            // off when the camera could not be opened.
+            callback.onResult(camera != null);
         } else {
             turnOff();
             callback.onResult(false);

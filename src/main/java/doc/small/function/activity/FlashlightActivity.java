@@ -1,9 +1,9 @@
 /*
  * Shows a flashlight screen whose toggle button asks for the camera permission and then flips the
  * flash through TorchController. The torchOn field holds the state the next request will ask for.
- * The completion callback swaps the button icon and inverts that field, and onDestroy sends one
- * more request to switch the flash off if it is still on. Views are found through a small
- * per-activity cache.
+ * The completion callback sets the button icon and that field, on the main thread, from the state
+ * the flash reached, and onDestroy sends one more request to switch the flash off if it is still
+ * on. Views are found through a small per-activity cache.
  */
 package doc.small.function.activity;
 
@@ -72,18 +72,24 @@ public final class FlashlightActivity extends ModuleAdActivity {
         //回调中按当前状态切换图标并翻转状态
         TorchController.getInstance().setTorchAsync(this.torchOn,new TorchController.TorchCallback() {
             @Override
-            public final void onResult(boolean isTorchOn) {
-                FlashlightActivity instance = FlashlightActivity.this;
-                // Branches on the field rather than on isTorchOn; if the field was true the flash
-                // was just requested on, so icon b is shown and the field flips to false so the
-                // next tap turns it off.
-                if (torchOn) {
-                    ((ImageView) FlashlightActivity.this.findCachedView(R.id.h)).setImageResource(R.mipmap.b);
-                    instance.torchOn = false;
-                } else {
-                    ((ImageView) FlashlightActivity.this.findCachedView(R.id.h)).setImageResource(R.mipmap.a);
-                    instance.torchOn = true;
-                }
+            public final void onResult(final boolean isTorchOn) {
+                final FlashlightActivity instance = FlashlightActivity.this;
+                // Runs on the worker thread, so the view and the field change on the main thread.
+                // Branches on the state the flash reached, so quick taps that ask for the same
+                // state leave icon, field and flash agreeing: icon b while on, and the field
+                // false so the next tap turns it off.
+                instance.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        if (isTorchOn) {
+                            ((ImageView) FlashlightActivity.this.findCachedView(R.id.h)).setImageResource(R.mipmap.b);
+                            instance.torchOn = false;
+                        } else {
+                            ((ImageView) FlashlightActivity.this.findCachedView(R.id.h)).setImageResource(R.mipmap.a);
+                            instance.torchOn = true;
+                        }
+                    }
+                });
 
             }
         });

@@ -135,15 +135,15 @@ public final class PmdsActivity extends ModuleAdActivity {
 
         Resources res = this.getResources();
         DisplayMetrics metrics1 = res.getDisplayMetrics();
-        // The animation runs from one screen width to minus the text width plus a screen width;
-        // with a 1080-pixel width and 400-pixel text that is 1080 to -1480, a span of the text
-        // width plus two screen widths.
-        value[0] = 1.0F * (float) metrics1.widthPixels;
+        // The barrage is turned by 270 degrees, so the text runs along the screen height: the
+        // animation runs from the screen height to minus the text width, the same range an edit
+        // sets; with a 1920-pixel height and 400-pixel text that is 1920 to -400.
+        value[0] = 1.0F * (float) metrics1.heightPixels;
         float textWidth = ((BulletTextView) this.findCachedView(R.id.F))
                 .getTextWidth();
         res = this.getResources();
         DisplayMetrics metrics2 = res.getDisplayMetrics();
-        value[1] = -textWidth - 1.0F * (float) metrics2.widthPixels;
+        value[1] = -textWidth;
         // ObjectAnimator drives the named dx property through the view's matching setter on each
         // frame.
         ObjectAnimator animator = ObjectAnimator.ofFloat(barrage, "dx", value);
@@ -181,9 +181,9 @@ public final class PmdsActivity extends ModuleAdActivity {
                 if (anim != null) {
                     Resources res = PmdsActivity.this.getResources();
                     DisplayMetrics metrics = res.getDisplayMetrics();
-                    // After an edit the range runs from the screen height to minus the text width,
-                    // unlike the width-based start in startScroll; with a 1920-pixel height and
-                    // 300-pixel text it is 1920 to -300.
+                    // After an edit the range runs from the screen height to minus the new text
+                    // width, as in startScroll; with a 1920-pixel height and 300-pixel text it is
+                    // 1920 to -300.
                     float[] values = new float[]{1.0F * (float) metrics.heightPixels
                             , -((BulletTextView) PmdsActivity.this
                             .findCachedView(R.id.F)).getTextWidth()};

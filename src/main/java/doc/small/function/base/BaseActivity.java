@@ -113,6 +113,8 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param message 提示消息
      */
     protected void showTipDialog(final View view, String message) {
+        // A tip still shown from an earlier call is closed first, so none is left on screen.
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(3);
         builder.setTipWord(message);

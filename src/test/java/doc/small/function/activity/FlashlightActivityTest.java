@@ -54,6 +54,31 @@ public class FlashlightActivityTest {
         assertFalse(shadowOf(second).isPreviewing());
     }
 
+    @Test
+    public void quickTapsSetTheIconOnTheMainThreadToTheStateTheFlashReached() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<FlashlightActivity> controller = Robolectric.buildActivity(FlashlightActivity.class).setup();
+        FlashlightActivity activity = controller.get();
+        ImageView toggle = activity.findViewById(R.id.h);
+
+        toggle.performClick();
+        toggle.performClick();
+        // Both workers finish without the main thread running; nothing may change the screen yet.
+        for (int i = 0; i < 1000 && (camera() == null || !shadowOf(camera()).isPreviewing()); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertTrue(FlashlightActivity.isTorchOn(activity));
+        assertEquals(R.mipmap.a, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+
+        waitFor(() -> !FlashlightActivity.isTorchOn(activity));
+        assertEquals("torch", camera().getParameters().getFlashMode());
+        assertEquals(R.mipmap.b, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        Camera camera = camera();
+        controller.pause().stop().destroy();
+        waitFor(() -> shadowOf(camera).isReleased());
+    }
+
     private static Camera camera() throws Exception {
         Field field = TorchController.class.getDeclaredField("camera");
         field.setAccessible(true);

@@ -1,5 +1,7 @@
 package doc.small.function.activity;
 
+import android.animation.ObjectAnimator;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
@@ -39,5 +43,20 @@ public class PmdsActivityTest {
         for (int id : controls) {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         }
+    }
+
+    @Test
+    public void barrageScrollsAlongTheTurnedAxisFromTheStart() throws Exception {
+        PmdsActivity activity = Robolectric.setupActivity(PmdsActivity.class);
+        BulletTextView barrage = activity.findViewById(R.id.F);
+        Field field = PmdsActivity.class.getDeclaredField("animator");
+        field.setAccessible(true);
+        ObjectAnimator animator = (ObjectAnimator) field.get(activity);
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+
+        animator.setCurrentFraction(0f);
+        assertEquals(metrics.heightPixels, (float) animator.getAnimatedValue(), 0.01f);
+        animator.setCurrentFraction(0.5f);
+        assertEquals((metrics.heightPixels - barrage.getTextWidth()) / 2, (float) animator.getAnimatedValue(), 0.01f);
     }
 }

@@ -70,7 +70,7 @@ public final class ResourceSaver {
             // With a folder name of Preview this places the entry under Pictures/Preview/, the
             // same path the success toast shows without the trailing slash.
             values.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + folderName + "/");
-            // uri can be null; then no output stream is opened and the copy loop below is skipped.
+            // uri can be null; then no output stream is opened and the save is reported as failed.
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             OutputStream outputStream = null;
             BufferedInputStream inputStream = null;
@@ -80,6 +80,9 @@ public final class ResourceSaver {
                 inputStream = new BufferedInputStream(new FileInputStream(resource.getAbsolutePath()));
                 if (uri != null) {
                     outputStream = resolver.openOutputStream(uri);
+                }
+                if (outputStream == null) {
+                    throw new IOException("no media store entry for " + fileName);
                 }
                 if (outputStream != null) {
                     // Copies in 4096-byte chunks: a 10000-byte file is read as 4096, 4096 and 1808

@@ -102,7 +102,7 @@ public class CloneNewActivityTest {
     public void contactsMessageIsStoredAsContacts() throws Exception {
         try (Socket socket = new Socket(LOOPBACK, 9999)) {
             OutputStream out = socket.getOutputStream();
-            out.write("联系人\n\n{\"张三\":[{\"type\":\"13800000000\"}]}\n".getBytes(StandardCharsets.UTF_8));
+            out.write("联系人\n{\"张三\":[{\"type\":\"13800000000\"}]}\n".getBytes(StandardCharsets.UTF_8));
         }
         Screens.waitFor(() -> log().contains("接收完成~"));
         boolean name = false;
