@@ -5,7 +5,8 @@
  * showAd. handleClickAction, posted from onPostInit, then reads clickedViewId, branches on the
  * current time through isInTimeRange, and writes or updates rows before calling refreshStatus
  * again. The start and end times are edited through pickers, and the month picker opens
- * ShowCountActivity. init also starts a timer that repaints the clock text every 100 ms.
+ * ShowCountActivity. init also starts a timer that repaints the clock text every 100 ms, and
+ * onDestroy cancels it.
  */
 package ralmevik.iyhgb.vyhda.activity;
 
@@ -83,6 +84,7 @@ public class ClockActivity extends AdActivity {
      * on each call; a ParseException leaves the previous values in place.
      */
     private int startHour, startMinute, endHour, endMinute;
+    private Timer timer;
 
     /**
      * Both tables are read again on every call, because callers invoke this right after a save or
@@ -422,7 +424,7 @@ public class ClockActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         // Labels are set before the timer starts, so the stored state shows at once.
         refreshStatus();
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -450,5 +452,10 @@ public class ClockActivity extends AdActivity {
         showAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 
 }

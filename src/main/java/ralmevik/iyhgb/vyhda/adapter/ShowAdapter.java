@@ -28,6 +28,10 @@ public class ShowAdapter extends BaseQuickAdapter<ClockModel, BaseViewHolder> {
         TextView tvState = baseViewHolder.getView(R.id.state);
         TextView tvOn = baseViewHolder.getView(R.id.onTime);
         TextView tvOff = baseViewHolder.getView(R.id.offTime);
+        // A reused row may hold another day's colours, so each starts from the layout's.
+        setTextColorFromHex(tvOn, "#333333");
+        setTextColorFromHex(tvOff, "#333333");
+        setTextColorFromHex(tvState, "#333333");
         if(clockModel.getAmState()==1&&clockModel.getPmState()==1){
             tvState.setTextColor(Color.parseColor("#33C337"));
             tvState.setText("正常");
@@ -55,12 +59,12 @@ public class ShowAdapter extends BaseQuickAdapter<ClockModel, BaseViewHolder> {
 
         }
 
-        if(clockModel.getAmState()==2){
+        if(clockModel.getAmState()==2&&clockModel.getPmState()!=2){
             setTextColorFromHex(tvOn,"#FE512F");
             tvState.setText("抽烟");
         }
 
-        if(clockModel.getPmState()==2){
+        if(clockModel.getPmState()==2&&clockModel.getAmState()!=2){
             setTextColorFromHex(tvOff,"#FE512F");
 
             tvState.setText("抽烟");

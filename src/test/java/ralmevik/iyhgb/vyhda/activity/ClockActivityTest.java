@@ -1,5 +1,6 @@
 package ralmevik.iyhgb.vyhda.activity;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +17,15 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.Set;
 
 import ralmevik.iyhgb.vyhda.entity.ClockModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockActivityTest {
@@ -68,5 +73,44 @@ public class ClockActivityTest {
         assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()), month.getIntent().getStringExtra("month"));
         RecyclerView rv = month.findViewById(R.id.rv);
         assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingStopsTheClockTimer() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Screens.start(ClockActivity.class);
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        assertFalse(timers.isEmpty());
+        Screens.closeAll();
+        for (Thread timer : timers) {
+            timer.join(2000);
+            assertFalse(timer.isAlive());
+        }
+    }
+
+    @Test
+    public void aMonthRowReusedForAnotherDayShowsOnlyThatDaysColours() {
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        for (int state = 1; state <= 2; state++) {
+            ClockModel day = new ClockModel();
+            day.setDate(month + "-0" + state);
+            day.setAmState(state);
+            day.setPmState(state);
+            day.save();
+        }
+        RecyclerView rv = Screens.start(ShowCountActivity.class, new Intent().putExtra("month", month)).findViewById(R.id.rv);
+        RecyclerView.ViewHolder normal = rv.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder reused = rv.findViewHolderForAdapterPosition(1);
+        rv.getAdapter().bindViewHolder(reused, 0);
+        for (int id : new int[]{R.id.onTime, R.id.offTime, R.id.state}) {
+            TextView shown = reused.itemView.findViewById(id);
+            assertEquals(((TextView) normal.itemView.findViewById(id)).getCurrentTextColor(), shown.getCurrentTextColor());
+            assertEquals(((TextView) normal.itemView.findViewById(id)).getText().toString(), shown.getText().toString());
+        }
     }
 }

@@ -73,6 +73,11 @@ public final class CloneNewActivity extends AdActivity {
     }
 
     private final void registerConnectivityReceiver() {
+        // Waiting can begin more than once (the permission check, each tap on the start button);
+        // one receiver is enough, and onDestroy unregisters it.
+        if (connectivityReceiver != null) {
+            return;
+        }
         // Only the connectivity action is acted on, and each one redraws the QR code from the
         // current address.
         connectivityReceiver = new BroadcastReceiver() {

@@ -3,7 +3,8 @@
  * and reset buttons drive an Android CountDownTimer that rewrites the displayed time every second.
  * Clicks are not acted on directly; onClick records the view id and shows an ad, and when the ad
  * flow calls onContentReady the recorded click is replayed by handlePendingClick. The running
- * flag, the timer and countdownMillis are the state shared between these steps.
+ * flag, the timer and countdownMillis are the state shared between these steps; onDestroy cancels
+ * the timer.
  */
 package ralmevik.iyhgb.vyhda.activity.time;
 
@@ -65,7 +66,8 @@ public class CountdownTimeActivity extends AdActivity {
     private String timeText;
     private String setTimeText;
     /**
-     * Length of the next countdown; the initial 600000 set in init matches the default 10 minutes.
+     * Length of the next countdown: the time left when paused, else the set length; the initial
+     * 600000 set in init matches the default 10 minutes.
      */
     private int countdownMillis;
 
@@ -88,13 +90,14 @@ public class CountdownTimeActivity extends AdActivity {
                     }
                 } else if (!running) {
                     qibStart.setImageResource(R.mipmap.countdown_btn_pause);
-                    // Each start builds a fresh timer from countdownMillis with a one-second tick
-                    // interval.
+                    // Each start builds a fresh timer from countdownMillis, the time left at a pause
+                    // or else the set length, with a one-second tick interval.
                     timer = new CountDownTimer(countdownMillis, 1000L) {
 
                         @Override
                         public void onFinish() {
                             showTime.setText("00:00:00");
+                            countdownMillis = (hours * 3600 + minutes * 60 + seconds) * 1000;
                             running = false;
                             qibStart.setImageResource(R.mipmap.countdown_btn_start);
                         }
@@ -109,6 +112,8 @@ public class CountdownTimeActivity extends AdActivity {
                             long seconds = totalSeconds % 60L;
                             String text = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
                             showTime.setText(text);
+                            // Kept so that a start after a pause resumes from here.
+                            countdownMillis = (int) remainingMillis;
                         }
                     }.start();
                     running = true;
@@ -122,6 +127,7 @@ public class CountdownTimeActivity extends AdActivity {
                 }
             } else {
                 showTime.setText("00:00:00");
+                countdownMillis = (hours * 3600 + minutes * 60 + seconds) * 1000;
                 CountDownTimer activeTimer = timer;
                 // Timer may be null if start was never pressed; then only the label is cleared.
                 if (activeTimer != null) {
@@ -191,6 +197,14 @@ public class CountdownTimeActivity extends AdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

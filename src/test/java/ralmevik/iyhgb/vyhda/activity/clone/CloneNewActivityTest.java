@@ -99,6 +99,13 @@ public class CloneNewActivityTest {
     }
 
     @Test
+    public void leavingUnregistersTheNetworkReceiverOnceWaitingBeganTwice() {
+        Screens.click(receiver, R.id.start_receive);
+        Screens.closeAll();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("android.net.conn.CONNECTIVITY_CHANGE")).isEmpty());
+    }
+
+    @Test
     public void contactsMessageIsStoredAsContacts() throws Exception {
         try (Socket socket = new Socket(LOOPBACK, 9999)) {
             OutputStream out = socket.getOutputStream();

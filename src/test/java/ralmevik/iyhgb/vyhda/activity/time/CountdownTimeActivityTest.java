@@ -41,12 +41,18 @@ public class CountdownTimeActivityTest {
         Screens.click(screen, R.id.qib_start);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals("00:00:03", shown.getText().toString());
+        // Started again after the pause, it goes on from the time left.
+        Screens.click(screen, R.id.qib_start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("00:00:02", shown.getText().toString());
 
         Screens.click(screen, R.id.qib_reset);
         assertEquals("00:00:00", shown.getText().toString());
 
         Screens.click(screen, R.id.qib_start);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("00:00:03", shown.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         assertEquals("00:00:00", shown.getText().toString());
         Screens.click(screen, R.id.qib_start);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
