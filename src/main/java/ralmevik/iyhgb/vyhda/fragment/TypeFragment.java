@@ -1,10 +1,10 @@
 /*
  * Category browser. A grid of category buttons in `btnList` sets `currentCategory`, and each
- * choice reloads `rv` from `ArticleRepository.getListByType` on a pool thread. The worker writes
- * `dataList` and then posts `refreshList` through `runOnUiThread`, so the write always comes
- * before that load's read. Tapping an article stores it in `selectedModel` and calls `showAd`.
- * `openDetail`, posted from `onVisible`, then opens `DbDetailActivity` for it and clears the
- * field.
+ * choice reloads `rv` from `ArticleRepository.getListByType` on one worker thread, in the order of
+ * the taps. The worker writes `dataList` and then posts `refreshList` through `runOnUiThread`, so
+ * the write always comes before that load's read. Tapping an article stores it in `selectedModel`
+ * and calls `showAd`. `openDetail`, posted from `onVisible`, then opens `DbDetailActivity` for it
+ * and clears the field.
  */
 package ralmevik.iyhgb.vyhda.fragment;
 
@@ -24,6 +24,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ralmevik.iyhgb.vyhda.activity.DbDetailActivity;
@@ -56,6 +57,10 @@ public class TypeFragment extends AdFragment {
      */
     private String currentCategory = "战争";
     private DataModel selectedModel;
+    /**
+     * One worker runs the loads in the order of the taps; onDestroy shuts it down.
+     */
+    private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
     /**
      * 加载数据
@@ -69,9 +74,9 @@ public class TypeFragment extends AdFragment {
     }
 
     private void loadDataAsync() {
-        // Loads started by successive category taps run independently, each overwriting
-        // `dataList`; the list shown is whichever load's `refreshList` runs last.
-        Executors.newFixedThreadPool(3).submit(this::loadData);
+        // Loads started by successive category taps run one after another, each overwriting
+        // `dataList`; the list shown last is the last tapped category's.
+        loader.submit(this::loadData);
     }
 
     private void openDetail() {
@@ -109,6 +114,12 @@ public class TypeFragment extends AdFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_type;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loader.shutdown();
     }
 
     @Override

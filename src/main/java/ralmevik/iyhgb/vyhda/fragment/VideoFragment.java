@@ -3,7 +3,8 @@
  * buttons and a video list. Each tap only records a target and calls `showAd`: `selectedTab` for
  * the buttons, `selectedModel` for a banner or list item. `openSelected`, posted from `onVisible`,
  * launches the target and clears both fields. Chip taps change `currentCategory` and reload
- * `dataList` on a worker thread, which hands the result to `refreshVideoList` on the UI thread.
+ * `dataList` on one worker thread, in the order of the taps, which hands the result to
+ * `refreshVideoList` on the UI thread.
  * The banner is filled synchronously in `initView`.
  */
 package ralmevik.iyhgb.vyhda.fragment;
@@ -27,6 +28,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import doc.note.book.activity.MemoCalenderActivity;
@@ -73,6 +75,10 @@ public class VideoFragment extends AdFragment {
      */
     private String currentCategory = "犯罪";
     private DataModel selectedModel;
+    /**
+     * One worker runs the loads in the order of the chip taps; onDestroy shuts it down.
+     */
+    private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
     private void refreshVideoList() {
         videoAdapter.setNewInstance(dataList);
@@ -91,7 +97,13 @@ public class VideoFragment extends AdFragment {
     }
 
     private void loadVideosAsync() {
-        Executors.newFixedThreadPool(3).submit(this::loadVideos);
+        loader.submit(this::loadVideos);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loader.shutdown();
     }
 
 

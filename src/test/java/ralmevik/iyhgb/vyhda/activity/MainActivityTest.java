@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Set;
 
 import ralmevik.iyhgb.vyhda.activity.clone.CloneKtActivity;
 import ralmevik.iyhgb.vyhda.activity.time.ClockAlarmActivity;
@@ -118,6 +119,29 @@ public class MainActivityTest {
         Intent format = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoFormatActivity.class.getName(), format.getComponent().getClassName());
         assertEquals(2, format.getParcelableArrayListExtra("paths").size());
+    }
+
+    @Test
+    public void theFilmTabsLoadWorkersEndWithTheScreen() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        MainActivity main = Screens.start(MainActivity.class);
+        Fragment films = tab(main, 2);
+        ((RecyclerView) films.requireView().findViewById(R.id.checkList)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapFirst(main, films, R.id.rv, 30, "动作片 11");
+        Fragment types = tab(main, 3);
+        tapFirst(main, types, R.id.rv, 6, "战争片 01");
+        RecyclerView typeList = types.requireView().findViewById(R.id.btnList);
+        typeList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) types.requireView().findViewById(R.id.rv)).getAdapter();
+        Screens.waitFor(() -> ((DataModel) shown.getItem(0)).title.startsWith("犯罪片"));
+
+        Screens.closeAll();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("pool-")) {
+                thread.join(2000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 
     @Test
