@@ -5,6 +5,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
+import com.hjq.permissions.XXPermissions;
+
 import doc.clock.time.ad.AdCloseEvent;
 import doc.clock.time.ad.ModuleAdActivity;
 
@@ -101,7 +103,7 @@ public class ModuleAdActivityTest {
     public void permissionSettingsReturnGoesToItsOwnHook() {
         Probe probe = Robolectric.setupActivity(Probe.class);
         probe.steps.clear();
-        probe.onActivityResult(1025, 0, null);
+        probe.onActivityResult(XXPermissions.REQUEST_CODE, 0, null);
         probe.onActivityResult(7, 0, null);
         assertEquals(Arrays.asList("permission", "result 7"), probe.steps);
     }

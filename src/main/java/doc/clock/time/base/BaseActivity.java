@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -73,7 +74,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning here means onOtherActivityResult never sees code 1025.
-        if (requestCode == 1025) {//系统权限返回时 增加返回方法
+        if (requestCode == XXPermissions.REQUEST_CODE) {//系统权限返回时 增加返回方法
             onSystemPermissionBack();
             return;
         }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -70,7 +71,7 @@ public abstract class BaseFragment extends QMUIFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Other codes get only the super handling; unlike BaseActivity, there is no
         // onOtherActivityResult hook here.
-        if (requestCode == 1025) {//系统权限返回时 增加返回方法
+        if (requestCode == XXPermissions.REQUEST_CODE) {//系统权限返回时 增加返回方法
             onSystemPermissionBack();
             return;
         }

@@ -29,7 +29,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.quexin.pickmedialib.util.PermissionUtils;
 
-import d.e.a.i0;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.HashMap;
 
@@ -142,7 +142,7 @@ public final class CloneNewActivity extends AdActivity {
             @Override
             public final void onClick(QMUIDialog dialog, int which) {
                 dialog.dismiss();
-                i0.n(CloneNewActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                XXPermissions.startPermissionActivity(CloneNewActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
             }
         });
         builder.show();
@@ -195,9 +195,9 @@ public final class CloneNewActivity extends AdActivity {
     @Override
     protected void checkPermissions() {
         super.checkPermissions();
-        // Waiting starts only when one of the two i0.f checks with the storage permission names
-        // passes. Otherwise the dialog is shown, and its cancel button finishes this screen.
-        if (!i0.f(hostContext, "android.permission.MANAGE_EXTERNAL_STORAGE") && !i0.f(hostContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        // Waiting starts only when one of the two XXPermissions.isGranted checks with the storage
+        // permission names passes. Otherwise the dialog is shown, and its cancel button finishes this screen.
+        if (!XXPermissions.isGranted(hostContext, "android.permission.MANAGE_EXTERNAL_STORAGE") && !XXPermissions.isGranted(hostContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             showStoragePermissionDialog();
         } else {
             showWaitingConnection();
@@ -259,7 +259,7 @@ public final class CloneNewActivity extends AdActivity {
             public final void onClick(View view) {
                 // Same permission test as checkPermissions; when it fails, waiting begins only
                 // from the PermissionHelper granted callback.
-                if (!i0.f(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.MANAGE_EXTERNAL_STORAGE") && !i0.f(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!XXPermissions.isGranted(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.MANAGE_EXTERNAL_STORAGE") && !XXPermissions.isGranted(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     PermissionUtils.requestPermissions(CloneNewActivity.getBaseActivity(CloneNewActivity.this), CloneNewActivity.this.getString(R.string.permission_storage), new PermissionUtils.PermissionCallback() {
                         @Override
                         public final void onGranted() {

@@ -27,7 +27,7 @@ import com.quexin.pickmedialib.util.PermissionUtils;
 
 import com.google.zxing.Result;
 
-import d.e.a.i0;
+import com.hjq.permissions.XXPermissions;
 
 import kotlin.text.Regex;
 
@@ -94,7 +94,7 @@ public final class CloneScanActivity extends AdActivity {
             @Override
             public final void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
-                i0.n(CloneScanActivity.this, "android.permission.CAMERA");
+                XXPermissions.startPermissionActivity(CloneScanActivity.this, "android.permission.CAMERA");
             }
         });
         builder.setCancelable(false);
@@ -125,7 +125,7 @@ public final class CloneScanActivity extends AdActivity {
     @Override
     protected void checkPermissions() {
         super.checkPermissions();
-        if (i0.f(this, "android.permission.CAMERA")) {
+        if (XXPermissions.isGranted(this, "android.permission.CAMERA")) {
             startScanning();
         } else {
             showCameraPermissionDialog();
@@ -156,7 +156,7 @@ public final class CloneScanActivity extends AdActivity {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         // If the camera check fails, the empty view offers a button that requests the permission
         // through PermissionHelper and starts scanning once it is granted.
-        if (i0.f(this, "android.permission.CAMERA")) {
+        if (XXPermissions.isGranted(this, "android.permission.CAMERA")) {
             startScanning();
         } else {
             ((QMUIEmptyView) findCachedView(R$id.empty_view)).show(false, "", "未授予相机权限，无法使用", "去授权", new View.OnClickListener() {
