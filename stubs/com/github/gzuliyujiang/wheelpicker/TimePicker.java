@@ -6,7 +6,7 @@ package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 
-import c.a.a.a.Wheels;
+import cn.qqtheme.framework.picker.Wheels;
 
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import c.a.a.a.Wheels;
+import cn.qqtheme.framework.picker.Wheels;
 
 public class TimeWheelLayout extends LinearLayout {
     final NumberPicker hour;

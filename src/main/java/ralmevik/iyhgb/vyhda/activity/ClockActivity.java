@@ -23,8 +23,8 @@ import atress.com.dseny.R;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.a.a;
-import c.a.a.a.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.TimePicker;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
@@ -59,8 +59,8 @@ public class ClockActivity extends AdActivity {
     QMUITopBarLayout topBar;
     @BindView(R.id.qib_clock)
     QMUIAlphaTextView qibClock;
-    private c_2 timePicker;
-    private a datePicker;
+    private TimePicker timePicker;
+    private DatePicker datePicker;
     /**
      * Both picker callbacks share this object, so a key put by one pick stays in it and is written
      * again by every later update of the SetTimeModel row.
@@ -347,30 +347,30 @@ public class ClockActivity extends AdActivity {
                     // A new picker is built for each tap, starting at the current time. Its
                     // callback writes the chosen "HH:mm" to the label and to the settings row read
                     // at the top of this method.
-                    timePicker = new c_2(activity);
-                    timePicker.c0(hour, minute);
-                    timePicker.b0(new c_2.b_2() {
+                    timePicker = new TimePicker(activity);
+                    timePicker.setSelectedItem(hour, minute);
+                    timePicker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
                         @Override
-                        public void a(String time_h, String time_m) {
+                        public void onTimePicked(String time_h, String time_m) {
                             qibOn.setText("开始：" + time_h + ":" + time_m);
                             timeValues.put("startTime", time_h + ":" + time_m);
                             LitePal.update(SetTimeModel.class, timeValues, setTimeModel.getId());
                         }
                     });
-                    timePicker.j();
+                    timePicker.show();
                     break;
                 case R.id.qib_off:
-                    timePicker = new c_2(activity);
-                    timePicker.c0(hour, minute);
-                    timePicker.b0(new c_2.b_2() {
+                    timePicker = new TimePicker(activity);
+                    timePicker.setSelectedItem(hour, minute);
+                    timePicker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
                         @Override
-                        public void a(String time_h, String time_m) {
+                        public void onTimePicked(String time_h, String time_m) {
                             qibOff.setText("结束：" + time_h + ":" + time_m);
                             timeValues.put("endTime", time_h + ":" + time_m);
                             LitePal.update(SetTimeModel.class, timeValues, setTimeModel.getId());
                         }
                     });
-                    timePicker.j();
+                    timePicker.show();
                     break;
                 case R.id.qib_count:
                     SimpleDateFormat sdf_y = new SimpleDateFormat("yyyy");
@@ -379,19 +379,19 @@ public class ClockActivity extends AdActivity {
                     // drops the leading zero, so "03" becomes 3.
                     int year = Integer.parseInt(sdf_y.format(System.currentTimeMillis()));
                     int month = Integer.parseInt(sdf_m.format(System.currentTimeMillis()));
-                    datePicker = new a(activity, 1);
-                    datePicker.Z(year - 2, year + 10);
-                    datePicker.c0(year, month);
-                    datePicker.b0(new a.g_2() {
+                    datePicker = new DatePicker(activity, 1);
+                    datePicker.setRange(year - 2, year + 10);
+                    datePicker.setSelectedItem(year, month);
+                    datePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
                         @Override
-                        public void a(String year, String month) {
+                        public void onDatePicked(String year, String month) {
                             Log.d("89757", "onDatePicked: " + year + month);
                             // The picked strings are joined as year-month and passed to
                             // ShowCountActivity.
                             ShowCountActivity.start(context, year + "-" + month);
                         }
                     });
-                    datePicker.j();
+                    datePicker.show();
                     break;
             }
         }

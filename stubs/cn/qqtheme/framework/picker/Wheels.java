@@ -1,7 +1,7 @@
 /*
- * Part of the stand-ins for the pickers (not served): number wheels shown in a dialog.
+ * Part of the stand-ins for AndroidPicker's pickers (not served): number wheels shown in a dialog.
  */
-package c.a.a.a;
+package cn.qqtheme.framework.picker;
 
 import android.app.AlertDialog;
 import android.content.Context;
