@@ -15,9 +15,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.necer.c.d_2;
-import com.necer.c.e_2;
-import com.necer.e.a;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
 import com.necer.painter.InnerPainter;
 
 import org.joda.time.LocalDate;
@@ -28,15 +28,15 @@ public class BaseCalendar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LocalDate month = new LocalDate().withDayOfMonth(1);
     private LocalDate checked;
-    private a listener;
+    private OnCalendarChangedListener listener;
 
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setCheckMode(d_2 checkMode) {
-        if (checkMode == d_2.SINGLE_DEFAULT_CHECKED && checked == null) {
+    public void setCheckMode(CheckModel checkMode) {
+        if (checkMode == CheckModel.SINGLE_DEFAULT_CHECKED && checked == null) {
             checked = new LocalDate();
         }
         invalidate();
@@ -46,14 +46,14 @@ public class BaseCalendar extends View {
         return painter;
     }
 
-    public void setOnCalendarChangedListener(a listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.listener = listener;
-        post(() -> notifyChange(e_2.INITIALIZE));
+        post(() -> notifyChange(DateChangeBehavior.INITIALIZE));
     }
 
-    private void notifyChange(e_2 behavior) {
+    private void notifyChange(DateChangeBehavior behavior) {
         if (listener != null) {
-            listener.a(this, month.getYear(), month.getMonthOfYear(), checked, behavior);
+            listener.onCalendarChange(this, month.getYear(), month.getMonthOfYear(), checked, behavior);
         }
     }
 
@@ -107,7 +107,7 @@ public class BaseCalendar extends View {
         } else if (row >= 2) {
             checked = firstShown().plusDays((row - 2) * 7 + column);
             month = checked.withDayOfMonth(1);
-            notifyChange(e_2.CLICK);
+            notifyChange(DateChangeBehavior.CLICK);
         }
         invalidate();
         return true;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for NCalendar (not served): draws a day of the calendar: its number, under it the lunar
- * day name or the text set for that date (o), in the colour set for it (n), and a point below for
- * the dates of the point list (m). Dates are yyyy-MM-dd.
+ * day name or the text set for that date (setReplaceLunarStrMap), in the colour set for it
+ * (setReplaceLunarColorMap), and a point below for the dates of the point list (setPointList). Dates are yyyy-MM-dd.
  */
 package com.necer.painter;
 
@@ -11,7 +11,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.necer.g.c_2;
+import com.necer.utils.CalendarUtil;
 
 import org.joda.time.LocalDate;
 
@@ -33,18 +33,18 @@ public class InnerPainter {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void m(List<String> pointList) {
+    public void setPointList(List<String> pointList) {
         points.clear();
         points.addAll(pointList);
         calendar.invalidate();
     }
 
-    public void n(Map<String, Integer> colorMap) {
+    public void setReplaceLunarColorMap(Map<String, Integer> colorMap) {
         colors.putAll(colorMap);
         calendar.invalidate();
     }
 
-    public void o(Map<String, String> textMap) {
+    public void setReplaceLunarStrMap(Map<String, String> textMap) {
         texts.putAll(textMap);
         calendar.invalidate();
     }
@@ -62,7 +62,7 @@ public class InnerPainter {
         String text = texts.get(key);
         paint.setColor(colors.containsKey(key) ? colors.get(key) : Color.GRAY);
         paint.setTextSize(size * 0.22f);
-        canvas.drawText(text != null ? text : c_2.a(date).b.f, rect.centerX(), rect.top + size * 0.75f, paint);
+        canvas.drawText(text != null ? text : CalendarUtil.getCalendarDate(date).lunar.lunarDayStr, rect.centerX(), rect.top + size * 0.75f, paint);
         if (points.contains(key)) {
             canvas.drawCircle(rect.centerX(), rect.top + size * 0.9f, size * 0.05f, paint);
         }

@@ -10,11 +10,12 @@ package doc.note.book.activity
 
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.necer.c.d_2
-import com.necer.c.e_2
 import com.necer.calendar.BaseCalendar
-import com.necer.g.c_2
+import com.necer.enumeration.CheckModel
+import com.necer.enumeration.DateChangeBehavior
+import com.necer.listener.OnCalendarChangedListener
 import com.necer.painter.InnerPainter
+import com.necer.utils.CalendarUtil
 import doc.note.book.R
 import doc.note.book.util.DateUtils
 import doc.note.book.ad.ModuleAdActivity
@@ -49,9 +50,9 @@ class MemoCalenderActivity: ModuleAdActivity() {
             for (m in models) {
                 val painter = k.calendarPainter as InnerPainter
                 map[m.date] = "备忘录"
-                painter.o(map)
+                painter.setReplaceLunarStrMap(map)
                 map1[m.date] = Color.RED
-                painter.n(map1)
+                painter.setReplaceLunarColorMap(map1)
             }
         }
     }
@@ -84,21 +85,21 @@ class MemoCalenderActivity: ModuleAdActivity() {
 
         val date  = listOf("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23")
         //设置当前选中模式
-        k.setCheckMode(d_2.SINGLE_DEFAULT_CHECKED)
-        (k.calendarPainter as InnerPainter).m(date)
+        k.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED)
+        (k.calendarPainter as InnerPainter).setPointList(date)
         //获取农历数据
         val localDate = LocalDate()
-        val chineseCalendar = c_2.a(localDate)
+        val chineseCalendar = CalendarUtil.getCalendarDate(localDate)
         // Seeds dateLunar so the non-null access in initAfterLayout has a value even before the
         // change listener first fires.
-        dateLunar = chineseCalendar.b.g + chineseCalendar.b.f
-        k.setOnCalendarChangedListener(object: com.necer.e.a {
-            override fun a(baseCalendar: BaseCalendar?, year: Int, month: Int, localDate: LocalDate?, checkModel: e_2?) {
+        dateLunar = chineseCalendar.lunar.lunarMonthStr + chineseCalendar.lunar.lunarDayStr
+        k.setOnCalendarChangedListener(object: OnCalendarChangedListener {
+            override fun onCalendarChange(baseCalendar: BaseCalendar?, year: Int, month: Int, localDate: LocalDate?, dateChangeBehavior: DateChangeBehavior?) {
                 // A null localDate only clears the text and leaves date, and so the list,
                 // unchanged.
                 localDate?.let {
-                    val lunar = c_2.a(it).b
-                    dateLunar = lunar.g + lunar.f
+                    val lunar = CalendarUtil.getCalendarDate(it).lunar
+                    dateLunar = lunar.lunarMonthStr + lunar.lunarDayStr
                     u.text = it.toString("yyyy年MM月dd日")
                     // The qualifier targets the field, not the local list named date declared in
                     // init.

@@ -1,24 +1,24 @@
 /*
- * Stand-in for NCalendar (not served): the lunar date of a day, b.g its month name and b.f its day
- * name, worked out by android.icu's ChineseCalendar.
+ * Stand-in for NCalendar (not served): the calendar date of a day, whose lunar gives its lunar
+ * month and day names, worked out by android.icu's ChineseCalendar.
  */
-package com.necer.g;
+package com.necer.utils;
 
 import android.icu.util.ChineseCalendar;
 
+import com.necer.entity.CalendarDate;
+import com.necer.entity.Lunar;
+
 import org.joda.time.LocalDate;
 
-public class c_2 {
+public final class CalendarUtil {
     private static final String[] MONTHS = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
     private static final String[] NUMBERS = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
 
-    public final Lunar b;
-
-    private c_2(Lunar b) {
-        this.b = b;
+    private CalendarUtil() {
     }
 
-    public static c_2 a(LocalDate date) {
+    public static CalendarDate getCalendarDate(LocalDate date) {
         ChineseCalendar calendar = new ChineseCalendar(date.toDate());
         String month = (calendar.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" : "")
                 + MONTHS[calendar.get(ChineseCalendar.MONTH)] + "月";
@@ -27,16 +27,6 @@ public class c_2 {
                 : day < 20 ? "十" + NUMBERS[day - 11]
                 : day == 20 ? "二十"
                 : day < 30 ? "廿" + NUMBERS[day - 21] : "三十";
-        return new c_2(new Lunar(month, dayName));
-    }
-
-    public static class Lunar {
-        public final String g;
-        public final String f;
-
-        Lunar(String month, String day) {
-            g = month;
-            f = day;
-        }
+        return new CalendarDate(new Lunar(month, dayName));
     }
 }

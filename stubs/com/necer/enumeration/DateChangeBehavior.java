@@ -1,9 +1,9 @@
 /*
  * Stand-in for NCalendar (not served): what changed the checked date.
  */
-package com.necer.c;
+package com.necer.enumeration;
 
-public enum e_2 {
+public enum DateChangeBehavior {
     INITIALIZE,
     CLICK
 }

@@ -2,8 +2,8 @@
  * Stand-in for NCalendar (not served): how the calendar checks dates. SINGLE_DEFAULT_CHECKED checks
  * one date, today until another is picked.
  */
-package com.necer.c;
+package com.necer.enumeration;
 
-public enum d_2 {
+public enum CheckModel {
     SINGLE_DEFAULT_CHECKED
 }
