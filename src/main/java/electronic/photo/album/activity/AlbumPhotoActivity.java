@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -141,17 +141,17 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         this.pictureAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                a preview = a.J.a();
+                ImagePreview preview = ImagePreview.Companion.getInstance();
                 BaseActivity activity = getBaseActivity(AlbumPhotoActivity.this);
-                preview.K(activity);
+                preview.setContext(activity);
                 // Looks the model up by adapter position, so it reflects the list from the latest
                 // load.
                 PictureModel pictureModel = pictureAdapter.getItem(position);
                 String picPath = pictureModel.getPicPath();
-                preview.L(picPath);
-                preview.M(true);
-                preview.N(false);
-                preview.O();
+                preview.setImage(picPath);
+                preview.setShowDownButton(true);
+                preview.setShowCloseButton(false);
+                preview.start();
             }
         });
 

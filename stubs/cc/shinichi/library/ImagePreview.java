@@ -1,7 +1,8 @@
 /*
- * Stand-in for the image viewer's preview builder (not served): a.J.a() gives the builder; K sets
- * the activity, L the picture, M whether the download button shows, N whether the close button
- * shows, and O opens the preview.
+ * Stand-in for the image viewer's preview builder (not served): ImagePreview.Companion.getInstance()
+ * gives the builder; setContext sets the activity, setImage the picture, setShowDownButton whether
+ * the download button shows, setShowCloseButton whether the close button shows, and start opens the
+ * preview.
  */
 package cc.shinichi.library;
 
@@ -10,43 +11,43 @@ import android.content.Intent;
 
 import cc.shinichi.library.view.ImagePreviewActivity;
 
-public class a {
-    public static final Holder J = new Holder();
+public class ImagePreview {
+    public static final Companion Companion = new Companion();
     private Activity activity;
     private String image;
     private boolean showDownButton;
     private boolean showCloseButton;
 
-    public a K(Activity activity) {
+    public ImagePreview setContext(Activity activity) {
         this.activity = activity;
         return this;
     }
 
-    public a L(String image) {
+    public ImagePreview setImage(String image) {
         this.image = image;
         return this;
     }
 
-    public a M(boolean showDownButton) {
+    public ImagePreview setShowDownButton(boolean showDownButton) {
         this.showDownButton = showDownButton;
         return this;
     }
 
-    public a N(boolean showCloseButton) {
+    public ImagePreview setShowCloseButton(boolean showCloseButton) {
         this.showCloseButton = showCloseButton;
         return this;
     }
 
-    public void O() {
+    public void start() {
         activity.startActivity(new Intent(activity, ImagePreviewActivity.class)
                 .putExtra(ImagePreviewActivity.IMAGE, image)
                 .putExtra(ImagePreviewActivity.SHOW_DOWN_BUTTON, showDownButton)
                 .putExtra(ImagePreviewActivity.SHOW_CLOSE_BUTTON, showCloseButton));
     }
 
-    public static final class Holder {
-        public a a() {
-            return new a();
+    public static final class Companion {
+        public ImagePreview getInstance() {
+            return new ImagePreview();
         }
     }
 }
