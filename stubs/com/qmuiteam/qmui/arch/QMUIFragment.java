@@ -1,6 +1,6 @@
 /*
- * Stand-in for QMUI's arch module (not served): a fragment whose view comes from Q()
- * (onCreateView) and that hears b0(view) once the view is made (onViewCreated).
+ * Stand-in for QMUI's arch module (not served): a fragment whose view comes from onCreateView()
+ * and that hears onViewCreated(view) once the view is made.
  */
 package com.qmuiteam.qmui.arch;
 
@@ -14,19 +14,19 @@ import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
 
-    protected abstract View Q();
+    protected abstract View onCreateView();
 
-    protected void b0(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return Q();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        b0(view);
+        onViewCreated(view);
     }
 }

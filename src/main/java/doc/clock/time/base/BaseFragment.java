@@ -1,9 +1,9 @@
 /*
- * Base for fragments that builds the view in Q: it stores the host activity in activity, inflates
- * getLayoutId(), binds ButterKnife views to the root, then calls initViews. The b0 override runs
- * lazyLoad once per fragment instance, guarded by isFirstLoad. Activity results with code 1025 go
- * to onSystemPermissionBack. On destroy the fragment unregisters from EventBus and cancels tip
- * dialogs.
+ * Base for fragments that builds the view in onCreateView: it stores the host activity in activity,
+ * inflates getLayoutId(), binds ButterKnife views to the root, then calls initViews. The
+ * onViewCreated override runs lazyLoad once per fragment instance, guarded by isFirstLoad. Activity
+ * results with code 1025 go to onSystemPermissionBack. On destroy the fragment unregisters from
+ * EventBus and cancels tip dialogs.
  */
 package doc.clock.time.base;
 
@@ -27,12 +27,12 @@ public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog tipDialog;
     private QMUITipDialog secondTipDialog;
     /**
-     * Starts true and flips after the first lazyLoad, so later b0 calls skip it; a new fragment
-     * instance loads again.
+     * Starts true and flips after the first lazyLoad, so later onViewCreated calls skip it; a new
+     * fragment instance loads again.
      */
     private boolean isFirstLoad = true;
     /**
-     * Null until Q runs, where it is set from getActivity().
+     * Null until onCreateView runs, where it is set from getActivity().
      */
     protected FragmentActivity activity;
 
@@ -58,8 +58,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void b0(@NonNull View view) {
-        super.b0(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
         if (isFirstLoad) {
             lazyLoad();
             isFirstLoad = false;
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected View Q() {
+    protected View onCreateView() {
         activity = getActivity();
         getContext();
         // Inflating with a null parent means layout_ attributes on the XML root are not applied.

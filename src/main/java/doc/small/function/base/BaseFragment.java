@@ -1,8 +1,8 @@
 /*
- * Common fragment base. Q inflates getLayoutId() through the host activity, binds ButterKnife
- * views and calls initViews before returning the root, and b0 runs lazyInit only on its first
- * call. Results with request code 1025 go to turnSystemPermissionBack, and onDestroy unregisters
- * from EventBus when registered and cancels tip dialogs.
+ * Common fragment base. onCreateView inflates getLayoutId() through the host activity, binds
+ * ButterKnife views and calls initViews before returning the root, and onViewCreated runs lazyInit
+ * only on its first call. Results with request code 1025 go to turnSystemPermissionBack, and
+ * onDestroy unregisters from EventBus when registered and cancels tip dialogs.
  */
 package doc.small.function.base;
 
@@ -26,15 +26,15 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected FragmentActivity hostActivity;
     /**
-     * Stays true until the first b0 call completes lazyInit, then stays false for the fragment's
-     * lifetime, so later view recreations skip lazyInit.
+     * Stays true until the first onViewCreated call completes lazyInit, then stays false for the
+     * fragment's lifetime, so later view recreations skip lazyInit.
      */
     private boolean pendingFirstLoad = true;
     private QMUITipDialog tipDialog;
     private QMUITipDialog secondaryTipDialog;
 
     @Override
-    protected View Q() {
+    protected View onCreateView() {
         hostActivity = getActivity();
         getContext();
         // Inflated with a null parent, so the layout root's own layout parameters are not resolved
@@ -46,12 +46,12 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void b0(@NonNull View view) {
-        super.b0(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
         if (pendingFirstLoad) {
             lazyInit();
             // Cleared only after lazyInit returns, so if lazyInit throws, the flag stays true and
-            // the next b0 call tries again.
+            // the next onViewCreated call tries again.
             pendingFirstLoad = false;
         }
     }

@@ -1,8 +1,9 @@
 /*
- * Base fragment that builds its view in Q: it stores the host activity, inflates the layout from
- * getLayoutId without a parent, binds views with ButterKnife and calls initViewsAfterInflate. The
- * b0 override calls onFirstShow once per instance. Results with request code 1025 go to
- * turnSystemPermissionBack; on destroy it leaves the EventBus and cancels its dialogs.
+ * Base fragment that builds its view in onCreateView: it stores the host activity, inflates the
+ * layout from getLayoutId without a parent, binds views with ButterKnife and calls
+ * initViewsAfterInflate. The onViewCreated override calls onFirstShow once per instance. Results
+ * with request code 1025 go to turnSystemPermissionBack; on destroy it leaves the EventBus and
+ * cancels its dialogs.
  */
 package doc.traffic.violation.base;
 
@@ -24,7 +25,8 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseFragment extends QMUIFragment {
     protected FragmentActivity hostActivity;
     /**
-     * Starts true and is cleared after the first b0 call, so later calls skip onFirstShow.
+     * Starts true and is cleared after the first onViewCreated call, so later calls skip
+     * onFirstShow.
      */
     private boolean needInit = true;
 
@@ -46,7 +48,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected View Q() {
+    protected View onCreateView() {
         hostActivity = getActivity();
         getContext();
         // With a null parent, the root element's layout params are not resolved against any
@@ -59,8 +61,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
 
     @Override
-    protected void b0(@NonNull View view) {
-        super.b0(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
         if (needInit) {
             onFirstShow();
             needInit = false;
