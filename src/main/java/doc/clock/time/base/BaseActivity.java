@@ -85,8 +85,8 @@ public abstract class BaseActivity extends QMUIActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Calls m.m when isStatusBarTranslucent() is true, which is the default, and m.l when a
-        // subclass returns false.
+        // Calls setStatusBarLightMode when isStatusBarTranslucent() is true, which is the default,
+        // and setStatusBarDarkMode when a subclass returns false.
         if (isStatusBarTranslucent()) {
             QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {

@@ -4,7 +4,7 @@
  * current date and passes every memo date to the painter. The calendar-change callback keeps date
  * and dateLunar in step with the selection and reloads the list. Tapping the add control or a list
  * item records the pending action in flag or model before calling jump; the posted block in
- * initAfterLayout reads that state, launches MemoWriteActivity and clears it.
+ * onAdClosed reads that state, launches MemoWriteActivity and clears it.
  */
 package doc.note.book.activity
 
@@ -90,7 +90,7 @@ class MemoCalenderActivity: ModuleAdActivity() {
         //获取农历数据
         val localDate = LocalDate()
         val chineseCalendar = CalendarUtil.getCalendarDate(localDate)
-        // Seeds dateLunar so the non-null access in initAfterLayout has a value even before the
+        // Seeds dateLunar so the non-null access in onAdClosed has a value even before the
         // change listener first fires.
         dateLunar = chineseCalendar.lunar.lunarMonthStr + chineseCalendar.lunar.lunarDayStr
         k.setOnCalendarChangedListener(object: OnCalendarChangedListener {

@@ -1,7 +1,7 @@
 /*
  * Shows every saved note in a list, newest first, and routes taps to the note editor. A tap on the
  * add button sets pendingAction, and a tap on a row sets selectedNote; each then calls
- * saveNoteAction. The runnable posted in postInit reads these two fields, opens the editor empty
+ * jump. The runnable posted in onAdClosed reads these two fields, opens the editor empty
  * or with the chosen note, and clears both fields. A long press asks for confirmation and then
  * deletes the note from the LitePal table and from the adapter. The list is reloaded from the
  * database in init and again in every onResume.
@@ -125,7 +125,7 @@ public final class NoteModuleShowActivity extends ModuleAdActivity {
         ((QMUITopBarLayout) context.getViewById(R.id.top_bar)).addRightImageButton(R.mipmap.ic_add, R.id.top_bar_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                // The flag has to be set before saveNoteAction so that the posted runnable sees
+                // The flag has to be set before jump so that the posted runnable sees
                 // the add request.
                 NoteModuleShowActivity.this.pendingAction = 1;
                 NoteModuleShowActivity.this.jump();

@@ -35,8 +35,8 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     /**
-     * Defaults to true; a subclass returns false to take the m.l branch in onCreate instead of
-     * m.m.
+     * Defaults to true; a subclass returns false to take the setStatusBarDarkMode branch in
+     * onCreate instead of setStatusBarLightMode.
      */
     protected boolean isTranslucentStatusBar() {
         return true;

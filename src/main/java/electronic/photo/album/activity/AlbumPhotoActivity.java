@@ -117,7 +117,7 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         this.pickLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
             public final void onActivityResult(MediaPickerResult result) {
-                // Nothing is saved unless result.d() is true.
+                // Nothing is saved unless result.isPicked() is true.
                 if (result.isPicked()) {
                     List resultData = result.getResultData();
                     Iterator iterator = resultData.iterator();

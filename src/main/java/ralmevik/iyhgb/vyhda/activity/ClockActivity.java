@@ -2,7 +2,7 @@
  * Runs a daily smoking check-in screen: the stored start and end times (SetTimeModel) and today's
  * ClockModel row, read through LitePal, decide the labels and icons that refreshStatus shows and
  * the record written when the check-in button is tapped. A tap only saves the view id and calls
- * showAd. handleClickAction, posted from onPostInit, then reads clickedViewId, branches on the
+ * showAd. handleClickAction, posted from onAdClosed, then reads clickedViewId, branches on the
  * current time through isInTimeRange, and writes or updates rows before calling refreshStatus
  * again. The start and end times are edited through pickers, and the month picker opens
  * ShowCountActivity. init also starts a timer that repaints the clock text every 100 ms, and

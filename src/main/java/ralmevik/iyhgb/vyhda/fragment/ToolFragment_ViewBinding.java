@@ -21,8 +21,8 @@ import butterknife.internal.Utils;
 public class ToolFragment_ViewBinding implements Unbinder {
 
     /**
-     * Kept in order `qib1` to `qib12`, matching `NoteShowActivity` through `AlbumPhotoActivity` in
-     * `ToolFragment.openSelected`.
+     * Kept in order `qib1` to `qib12`, matching `NoteModuleShowActivity` through
+     * `AlbumPhotoActivity` in `ToolFragment.openSelected`.
      */
     private View qib1View, qib2View , qib3View , qib4View ,qib5View ,qib6View ;
     private View qib7View, qib8View, qib9View, qib10View, qib11View, qib12View;
@@ -33,7 +33,7 @@ public class ToolFragment_ViewBinding implements Unbinder {
         // before either runs.
         fragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         qib1View = Utils.findRequiredView(view, R.id.qib1, "method 'onClick'");
-        // The listener passes the clicked view itself, so one `onClick` method can tell the six
+        // The listener passes the clicked view itself, so one `onClick` method can tell the twelve
         // buttons apart by id.
         qib1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -175,7 +175,7 @@ public class ZixunFragment extends AdFragment {
     }
 
     private void onPickerResult(MediaPickerResult result) {
-        // A VideoFormatActivity opens only when isPicker() is true; any other result is ignored.
+        // A VideoFormatActivity opens only when isPicked() is true; any other result is ignored.
         if (result.isPicked()) {
             VideoFormatActivity.Companion.start(mContext, result.getResultData());
         }

@@ -20,8 +20,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class ZixunFragment_ViewBinding implements Unbinder {
   @UiThread
   public ZixunFragment_ViewBinding(ZixunFragment target, View source) {
-    // Each field is filled from Utils.c, which is given the source view, the view id, a label
-    // naming the field, and the expected view class.
+    // Each field is filled from Utils.findRequiredViewAsType, which is given the source view, the
+    // view id, a label naming the field, and the expected view class.
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.zixun_img1 = Utils.findRequiredViewAsType(source, R.id.zixun_img1, "field 'zixun_img1'", TextView.class);

@@ -1,8 +1,8 @@
 /*
- * Receives a Glide file request for one preview image and reports its progress. The override of d
- * reports a failure and the override of e reports a start, each to the configured DownloadListener
- * or, when none is set, as a toast. A ready file is handed to ResourceSaver.save with the same
- * activity and index.
+ * Receives a Glide file request for one preview image and reports its progress. The override of
+ * onLoadFailed reports a failure and the override of onLoadStarted reports a start, each to the
+ * configured DownloadListener or, when none is set, as a toast. A ready file is handed to
+ * ResourceSaver.save with the same activity and index.
  */
 package cc.shinichi.library.util.image;
 

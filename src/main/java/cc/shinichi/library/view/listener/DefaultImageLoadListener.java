@@ -1,6 +1,6 @@
 /*
- * Implements every image event callback with an empty body apart from an l.e call on the
- * exception, so a subclass overrides only the events it needs.
+ * Implements every image event callback with an empty body apart from an Intrinsics null check on
+ * the exception, so a subclass overrides only the events it needs.
  */
 package cc.shinichi.library.view.listener;
 

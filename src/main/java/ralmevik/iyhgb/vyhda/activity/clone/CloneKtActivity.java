@@ -1,6 +1,6 @@
 /*
  * Picks which side of a phone-to-phone transfer to open. Each button stores an action code and
- * then calls showAd, and startSelectedActivity later routes on that code. Routing reads
+ * then calls showAd, and onAdClosed later routes on that code. Routing reads
  * TransferManager's shared static state, so a send or receive already running blocks or redirects
  * the other side instead of starting a second transfer.
  */

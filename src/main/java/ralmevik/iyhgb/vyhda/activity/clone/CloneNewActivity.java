@@ -258,7 +258,7 @@ public final class CloneNewActivity extends AdActivity {
             @Override
             public final void onClick(View view) {
                 // Same permission test as checkPermissions; when it fails, waiting begins only
-                // from the PermissionHelper granted callback.
+                // from the PermissionUtils granted callback.
                 if (!XXPermissions.isGranted(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.MANAGE_EXTERNAL_STORAGE") && !XXPermissions.isGranted(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     PermissionUtils.requestPermissions(CloneNewActivity.getBaseActivity(CloneNewActivity.this), CloneNewActivity.this.getString(R.string.permission_storage), new PermissionUtils.PermissionCallback() {
                         @Override

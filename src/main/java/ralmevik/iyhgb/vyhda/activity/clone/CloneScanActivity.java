@@ -155,7 +155,7 @@ public final class CloneScanActivity extends AdActivity {
         });
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         // If the camera check fails, the empty view offers a button that requests the permission
-        // through PermissionHelper and starts scanning once it is granted.
+        // through PermissionUtils and starts scanning once it is granted.
         if (XXPermissions.isGranted(this, "android.permission.CAMERA")) {
             startScanning();
         } else {

@@ -1,5 +1,5 @@
 /*
- * Gives each TransferState a fixed case number that does not depend on enum order.
+ * Gives each TaskStatus a fixed case number that does not depend on enum order.
  */
 package ralmevik.iyhgb.vyhda.activity.clone;
 

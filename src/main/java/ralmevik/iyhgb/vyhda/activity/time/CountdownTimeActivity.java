@@ -2,7 +2,7 @@
  * Runs a countdown timer screen: a wheel picker sets hours, minutes and seconds, and start, pause
  * and reset buttons drive an Android CountDownTimer that rewrites the displayed time every second.
  * Clicks are not acted on directly; onClick records the view id and shows an ad, and when the ad
- * flow calls onContentReady the recorded click is replayed by handlePendingClick. The running
+ * flow calls onAdClosed the recorded click is replayed by handlePendingClick. The running
  * flag, the timer and countdownMillis are the state shared between these steps; onDestroy cancels
  * the timer.
  */
@@ -121,7 +121,7 @@ public class CountdownTimeActivity extends AdActivity {
                     qibStart.setImageResource(R.mipmap.countdown_btn_start);
                     timer.cancel();
                     running = false;
-                    // Passes a new ClockTickEvent to the default EventBus through l; refresh below
+                    // Posts a new ClockTickEvent to the default EventBus; refresh below
                     // is the subscriber method for that event type.
                     EventBus.getDefault().post(new ClockTickEvent());
                 }
@@ -137,7 +137,7 @@ public class CountdownTimeActivity extends AdActivity {
                 }
             }
         }
-        // Cleared even when no branch ran, so a later onContentReady without a new click does
+        // Cleared even when no branch ran, so a later onAdClosed without a new click does
         // nothing.
         pendingClickId = -1;
     }
@@ -166,7 +166,7 @@ public class CountdownTimeActivity extends AdActivity {
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        // Posting to the top bar defers the replay until after onContentReady has returned.
+        // Posting to the top bar defers the replay until after onAdClosed has returned.
         topBar.post(() -> handlePendingClick());
     }
 

@@ -1,6 +1,6 @@
 /*
- * Gives the start button a click handler that passes a newly created RefreshCardEvent to the l
- * method of the default EventBus on every click.
+ * Gives the start button a click handler that posts a newly created RefreshCardEvent to the
+ * default EventBus on every click.
  */
 package ralmevik.iyhgb.vyhda.fragment.heart;
 
