@@ -156,14 +156,14 @@ public final class NoteModuleShowActivity extends ModuleAdActivity {
                 // The delete action captures the long-pressed position i. The database row is
                 // deleted by the item's id first, and then the same position is removed from the
                 // adapter so that the list matches without a reload.
-                builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public final void onClick(QMUIDialog dialog, int index) {
                         NoteModuleShowActivity mActivity = context;
                         NoteWriteModel item = mActivity.noteWriteAdapter.getItem(i);
                         LitePal.delete(NoteWriteModel.class, item.getId());
                         context.noteWriteAdapter.removeAt(i);
-                        Toast.makeText(hostActivity, "删除成功", 0).show();
+                        Toast.makeText(hostActivity, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 }).show();

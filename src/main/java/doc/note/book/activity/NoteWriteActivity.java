@@ -76,9 +76,9 @@ public final class NoteWriteActivity extends ModuleAdActivity {
         String[] strArr = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        // Field 7 is Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday.
+        // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         // Subtracting 1 indexes the array, so Monday (2) maps to index 1.
-        int i = instance.get(7) - 1;
+        int i = instance.get(Calendar.DAY_OF_WEEK) - 1;
         if (i < 0) {
             i = 0;
         }

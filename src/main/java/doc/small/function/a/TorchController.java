@@ -79,7 +79,7 @@ public class TorchController {
         try{
             if (camera != null){
                 camera.stopPreview();
-                parameters.setFlashMode("off");
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 camera.setParameters(parameters);
 
             }
@@ -98,7 +98,7 @@ public class TorchController {
         }
         try{
             if (camera != null){
-                parameters.setFlashMode("torch");
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameters);
                 camera.startPreview();
             }

@@ -9,10 +9,14 @@
 package doc.small.function.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Build;
 import android.text.Editable;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.EditText;
 
@@ -50,9 +54,10 @@ public final class PmdsActivity extends ModuleAdActivity {
     }
 
     @Override
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     protected void init() {
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.overridePendingTransition(R.anim.c, R.anim.d);
         ((BulletTextView) this.findCachedView(R.id.F)).setDegrees(270);
         // startScroll reads the text width now, while the barrage still holds its initial text;
@@ -121,7 +126,7 @@ public final class PmdsActivity extends ModuleAdActivity {
 
     private HashMap viewCache;
     private ArrayList<Integer> colors = new ArrayList(0);
-    private BarrageConfig barrageConfig = new BarrageConfig(10000, 200, -1, -16777216, 2,
+    private BarrageConfig barrageConfig = new BarrageConfig(10000, 200, Color.WHITE, Color.BLACK, 2,
             this.colors, 0, 1);
     /**
      * Set by startScroll; read by the text watcher to restart it and by onDestroy to cancel it.
@@ -159,9 +164,9 @@ public final class PmdsActivity extends ModuleAdActivity {
         }
 
         animator.setDuration(time);
-        // A repeat count of -1 makes the scroll loop without end until it is cancelled.
-        animator.setRepeatCount(-1);
-        animator.setRepeatMode(1);
+        // An infinite repeat count makes the scroll loop without end until it is cancelled.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.RESTART);
         this.animator = animator;
         if (this.animator != null) {
             this.animator.start();

@@ -117,7 +117,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // A tip still shown from an earlier call is closed first, so none is left on screen.
         dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(message);
         tipDialog = builder.create();
         tipDialog.show();

@@ -266,7 +266,7 @@ public class ClockActivity extends AdActivity {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                            .addAction(0, "是", 2, new QMUIDialogAction.ActionListener() {
+                                            .addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                                                 @Override
                                                 public void onClick(QMUIDialog dialog, int i) {
                                                     ClockModel model = new ClockModel();
@@ -291,7 +291,7 @@ public class ClockActivity extends AdActivity {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                            .addAction(0, "是", 2, new QMUIDialogAction.ActionListener() {
+                                            .addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                                                 @Override
                                                 public void onClick(QMUIDialog dialog, int i) {
                                                     ClockModel model = new ClockModel();
@@ -320,7 +320,7 @@ public class ClockActivity extends AdActivity {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                            .addAction(0, "是", 2, new QMUIDialogAction.ActionListener() {
+                                            .addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                                                 @Override
                                                 public void onClick(QMUIDialog dialog, int i) {
                                                     ContentValues values = new ContentValues();

@@ -19,6 +19,7 @@ import com.coder.ffmpeg.jni.FFmpegCommand
 import com.coder.ffmpeg.utils.FFmpegUtils
 import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.popup.QMUINormalPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.quexin.pickmedialib.MediaModel
@@ -116,8 +117,8 @@ class VideoFormatActivity : AdActivity() {
             adapter,
             listener
         ).apply {
-            animStyle(3)
-            preferredDirection(0)
+            animStyle(QMUINormalPopup.ANIM_GROW_FROM_CENTER)
+            preferredDirection(QMUINormalPopup.DIRECTION_TOP)
             shadow(true)
             radius(QMUIDisplayHelper.dp2px(activity, 15))
             skinManager(QMUISkinManager.defaultInstance(activity))

@@ -60,7 +60,7 @@ public final class ResourceSaver {
         Intrinsics.checkNotNullExpressionValue(absolutePath, "resource.absolutePath");
         String imageType = imageUtil.getImageType(absolutePath);
         String fileName = timeName + "." + imageType;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10 and later: write the image through the MediaStore
             ContentResolver resolver = activity.getContentResolver();
             ContentValues values = new ContentValues();

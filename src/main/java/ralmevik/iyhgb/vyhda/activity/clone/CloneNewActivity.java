@@ -103,7 +103,7 @@ public final class CloneNewActivity extends AdActivity {
         // reopening the screen keeps earlier output.
         if (TransferManager.state == 1) {
             ScrollView scrollView = (ScrollView) findCachedView(R$id.sl_waiting_connection);
-            if (scrollView.getVisibility() != 0) {
+            if (scrollView.getVisibility() != View.VISIBLE) {
                 LinearLayout waitingLayout = (LinearLayout) findCachedView(R$id.ll_waiting_connection);
                 waitingLayout.setVisibility(View.GONE);
                 ScrollView scrollView1 = (ScrollView) findCachedView(R$id.sl_waiting_connection);
@@ -115,7 +115,7 @@ public final class CloneNewActivity extends AdActivity {
                     // than stopping at the old content height.
                     @Override
                     public final void run() {
-                        ((ScrollView) CloneNewActivity.this.findCachedView(R$id.sl_waiting_connection)).fullScroll(130);
+                        ((ScrollView) CloneNewActivity.this.findCachedView(R$id.sl_waiting_connection)).fullScroll(View.FOCUS_DOWN);
                     }
                 });
             }
@@ -168,7 +168,7 @@ public final class CloneNewActivity extends AdActivity {
         int value = info.getIpAddress();
         // The address comes in little-endian byte order
         String address = (value & 0xFF) + "." + ((value >> 8) & 0xFF) + "." + ((value >> 16) & 0xFF) + "." + (value >> 24 & 0xFF);
-        System.out.println((Object) ("WaitingConnection: " + address));
+        System.out.println("WaitingConnection: " + address);
         ((ImageView) findCachedView(R$id.iv_waiting_connection)).setImageBitmap(com.king.zxing.util.CodeUtils.createQRCode(address, 800, Color.parseColor("#FF6200EE")));
         if ("0.0.0.0".equals(address) && !alertShown) {
             alertShown = true;
@@ -226,11 +226,11 @@ public final class CloneNewActivity extends AdActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void doReceiveFileEvent(TaskToken event) {
         ScrollView scrollView = (ScrollView) findCachedView(R$id.sl_waiting_connection);
-        if (scrollView.getVisibility() != 0) {
+        if (scrollView.getVisibility() != View.VISIBLE) {
             LinearLayout waitingLayout = (LinearLayout) findCachedView(R$id.ll_waiting_connection);
-            waitingLayout.setVisibility(8);
+            waitingLayout.setVisibility(View.GONE);
             ScrollView scrollView1 = (ScrollView) findCachedView(R$id.sl_waiting_connection);
-            scrollView1.setVisibility(0);
+            scrollView1.setVisibility(View.VISIBLE);
             TextView waitingText = (TextView) findCachedView(R$id.tv_waiting_connection);
             waitingText.setText("");
         }
@@ -238,7 +238,7 @@ public final class CloneNewActivity extends AdActivity {
         ((TextView) findCachedView(R$id.tv_waiting_connection)).post(new Runnable() {
             @Override
             public final void run() {
-                ((ScrollView) CloneNewActivity.this.findCachedView(R$id.sl_waiting_connection)).fullScroll(130);
+                ((ScrollView) CloneNewActivity.this.findCachedView(R$id.sl_waiting_connection)).fullScroll(View.FOCUS_DOWN);
             }
         });
     }

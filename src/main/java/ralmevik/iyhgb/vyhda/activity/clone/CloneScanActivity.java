@@ -58,7 +58,7 @@ public final class CloneScanActivity extends AdActivity {
     private final void startScanning() {
         ((QMUIEmptyView) findCachedView(R$id.empty_view)).hide();
         ViewfinderView zxingView = (ViewfinderView) findCachedView(R$id.zxing_view);
-        zxingView.setVisibility(0);
+        zxingView.setVisibility(View.VISIBLE);
 
         captureManager = new DefaultCameraScan(this, (PreviewView) findCachedView(R$id.preview_view));
         if (captureManager != null) {
@@ -103,13 +103,13 @@ public final class CloneScanActivity extends AdActivity {
     }
 
     private final void handleScanResult(String text) {
-        System.out.println((Object) ("result=" + text));
+        System.out.println("result=" + text);
         Regex pattern = new Regex("((2[0-4]\\d|25[0-5]|[01]?\\d\\d?)\\.){3}(2[0-4]\\d|25[0-5]|[01]?\\d\\d?)");
         if (pattern.matches(text)) {
             Intent data = new Intent();
             data.putExtra("ipAddress", text);
-            // -1 is Activity.RESULT_OK, and the caller reads the address from the ipAddress extra.
-            setResult(-1, data);
+            // The caller reads the address from the ipAddress extra.
+            setResult(RESULT_OK, data);
             finish();
         } else {
             // Non-matching text keeps this screen open and only shows a toast.
