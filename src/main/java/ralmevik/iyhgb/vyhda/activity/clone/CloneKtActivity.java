@@ -17,7 +17,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
 
-import ralmevik.iyhgb.vyhda.R$id;
 import ralmevik.iyhgb.vyhda.ad.AdActivity;
 import app.bootstrap.TransferManager;
 
@@ -117,21 +116,21 @@ public final class CloneKtActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).setTitle("数据传输");
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("数据传输");
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CloneKtActivity.this.finish();
             }
         });
-        ((QMUIAlphaImageButton) findCachedView(R$id.btn_new_phone)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.btn_new_phone)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CloneKtActivity.setPendingAction(CloneKtActivity.this, 1);
                 CloneKtActivity.proceedWithAction(CloneKtActivity.this);
             }
         });
-        ((QMUIAlphaImageButton) findCachedView(R$id.btn_old_phone)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedView(R.id.btn_old_phone)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CloneKtActivity.setPendingAction(CloneKtActivity.this, 2);

@@ -37,7 +37,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import clock.clone.each.task.model.TaskToken;
-import ralmevik.iyhgb.vyhda.R$id;
 import ralmevik.iyhgb.vyhda.ad.AdActivity;
 import ralmevik.iyhgb.vyhda.base.BaseActivity;
 import app.bootstrap.TransferManager;
@@ -102,20 +101,20 @@ public final class CloneNewActivity extends AdActivity {
         // When state is 1, the log saved in TransferManager.log replaces the waiting layout, so
         // reopening the screen keeps earlier output.
         if (TransferManager.state == 1) {
-            ScrollView scrollView = (ScrollView) findCachedView(R$id.sl_waiting_connection);
+            ScrollView scrollView = (ScrollView) findCachedView(R.id.sl_waiting_connection);
             if (scrollView.getVisibility() != View.VISIBLE) {
-                LinearLayout waitingLayout = (LinearLayout) findCachedView(R$id.ll_waiting_connection);
+                LinearLayout waitingLayout = (LinearLayout) findCachedView(R.id.ll_waiting_connection);
                 waitingLayout.setVisibility(View.GONE);
-                ScrollView scrollView1 = (ScrollView) findCachedView(R$id.sl_waiting_connection);
+                ScrollView scrollView1 = (ScrollView) findCachedView(R.id.sl_waiting_connection);
                 scrollView1.setVisibility(View.VISIBLE);
-                TextView waitingText = (TextView) findCachedView(R$id.tv_waiting_connection);
+                TextView waitingText = (TextView) findCachedView(R.id.tv_waiting_connection);
                 waitingText.setText(TransferManager.log);
-                ((TextView) findCachedView(R$id.tv_waiting_connection)).post(new Runnable() {
+                ((TextView) findCachedView(R.id.tv_waiting_connection)).post(new Runnable() {
                     // Runs after the new text is laid out, so fullScroll reaches its end rather
                     // than stopping at the old content height.
                     @Override
                     public final void run() {
-                        ((ScrollView) CloneNewActivity.this.findCachedView(R$id.sl_waiting_connection)).fullScroll(View.FOCUS_DOWN);
+                        ((ScrollView) CloneNewActivity.this.findCachedView(R.id.sl_waiting_connection)).fullScroll(View.FOCUS_DOWN);
                     }
                 });
             }
@@ -169,7 +168,7 @@ public final class CloneNewActivity extends AdActivity {
         // The address comes in little-endian byte order
         String address = (value & 0xFF) + "." + ((value >> 8) & 0xFF) + "." + ((value >> 16) & 0xFF) + "." + (value >> 24 & 0xFF);
         System.out.println("WaitingConnection: " + address);
-        ((ImageView) findCachedView(R$id.iv_waiting_connection)).setImageBitmap(com.king.zxing.util.CodeUtils.createQRCode(address, 800, Color.parseColor("#FF6200EE")));
+        ((ImageView) findCachedView(R.id.iv_waiting_connection)).setImageBitmap(com.king.zxing.util.CodeUtils.createQRCode(address, 800, Color.parseColor("#FF6200EE")));
         if ("0.0.0.0".equals(address) && !alertShown) {
             alertShown = true;
             QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
@@ -225,20 +224,20 @@ public final class CloneNewActivity extends AdActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void doReceiveFileEvent(TaskToken event) {
-        ScrollView scrollView = (ScrollView) findCachedView(R$id.sl_waiting_connection);
+        ScrollView scrollView = (ScrollView) findCachedView(R.id.sl_waiting_connection);
         if (scrollView.getVisibility() != View.VISIBLE) {
-            LinearLayout waitingLayout = (LinearLayout) findCachedView(R$id.ll_waiting_connection);
+            LinearLayout waitingLayout = (LinearLayout) findCachedView(R.id.ll_waiting_connection);
             waitingLayout.setVisibility(View.GONE);
-            ScrollView scrollView1 = (ScrollView) findCachedView(R$id.sl_waiting_connection);
+            ScrollView scrollView1 = (ScrollView) findCachedView(R.id.sl_waiting_connection);
             scrollView1.setVisibility(View.VISIBLE);
-            TextView waitingText = (TextView) findCachedView(R$id.tv_waiting_connection);
+            TextView waitingText = (TextView) findCachedView(R.id.tv_waiting_connection);
             waitingText.setText("");
         }
-        ((TextView) findCachedView(R$id.tv_waiting_connection)).append(event.getValue());
-        ((TextView) findCachedView(R$id.tv_waiting_connection)).post(new Runnable() {
+        ((TextView) findCachedView(R.id.tv_waiting_connection)).append(event.getValue());
+        ((TextView) findCachedView(R.id.tv_waiting_connection)).post(new Runnable() {
             @Override
             public final void run() {
-                ((ScrollView) CloneNewActivity.this.findCachedView(R$id.sl_waiting_connection)).fullScroll(View.FOCUS_DOWN);
+                ((ScrollView) CloneNewActivity.this.findCachedView(R.id.sl_waiting_connection)).fullScroll(View.FOCUS_DOWN);
             }
         });
     }
@@ -247,14 +246,14 @@ public final class CloneNewActivity extends AdActivity {
     protected void init() {
         // Turned off here and back on in onDestroy, so it tracks whether this screen exists.
         TransferManager.receiveNotify = false;
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).setTitle("数据接收");
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("数据接收");
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CloneNewActivity.this.finish();
             }
         });
-        ((QMUIAlphaTextView) findCachedView(R$id.start_receive)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaTextView) findCachedView(R.id.start_receive)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Same permission test as checkPermissions; when it fails, waiting begins only

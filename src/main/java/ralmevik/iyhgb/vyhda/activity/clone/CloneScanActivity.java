@@ -33,7 +33,6 @@ import kotlin.text.Regex;
 
 import java.util.HashMap;
 
-import ralmevik.iyhgb.vyhda.R$id;
 import ralmevik.iyhgb.vyhda.ad.AdActivity;
 
 public final class CloneScanActivity extends AdActivity {
@@ -56,11 +55,11 @@ public final class CloneScanActivity extends AdActivity {
      * granting permission replaces the permission prompt.
      */
     private final void startScanning() {
-        ((QMUIEmptyView) findCachedView(R$id.empty_view)).hide();
-        ViewfinderView zxingView = (ViewfinderView) findCachedView(R$id.zxing_view);
+        ((QMUIEmptyView) findCachedView(R.id.empty_view)).hide();
+        ViewfinderView zxingView = (ViewfinderView) findCachedView(R.id.zxing_view);
         zxingView.setVisibility(View.VISIBLE);
 
-        captureManager = new DefaultCameraScan(this, (PreviewView) findCachedView(R$id.preview_view));
+        captureManager = new DefaultCameraScan(this, (PreviewView) findCachedView(R.id.preview_view));
         if (captureManager != null) {
             // Every decoded result is passed as text to handleScanResult, and the callback itself
             // always returns false.
@@ -147,7 +146,7 @@ public final class CloneScanActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CloneScanActivity.this.finish();
@@ -159,7 +158,7 @@ public final class CloneScanActivity extends AdActivity {
         if (XXPermissions.isGranted(this, "android.permission.CAMERA")) {
             startScanning();
         } else {
-            ((QMUIEmptyView) findCachedView(R$id.empty_view)).show(false, "", "未授予相机权限，无法使用", "去授权", new View.OnClickListener() {
+            ((QMUIEmptyView) findCachedView(R.id.empty_view)).show(false, "", "未授予相机权限，无法使用", "去授权", new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     PermissionUtils.requestPermissions(CloneScanActivity.this, "相机扫码", new PermissionUtils.PermissionCallback() {
