@@ -3,10 +3,9 @@ package app.bootstrap;
 import java.math.BigDecimal;
 
 public class DecimalUtil {
-  public static String divide2(int one, int two, int three) {
-    BigDecimal bigDecimal1 = new BigDecimal(one);
-    BigDecimal bigDecimal2 = new BigDecimal(two);
-    BigDecimal bigDecimal3 = bigDecimal1.divide(bigDecimal2,three,BigDecimal.ROUND_HALF_UP);
-    return bigDecimal3.toString();
+  public static String divide2(int dividend, int divisor, int scale) {
+    BigDecimal bigDecimal1 = new BigDecimal(dividend);
+    BigDecimal bigDecimal2 = new BigDecimal(divisor);
+    return bigDecimal1.divide(bigDecimal2,scale,BigDecimal.ROUND_HALF_UP).toString();
   }
 }

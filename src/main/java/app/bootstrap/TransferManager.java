@@ -38,7 +38,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import ralmevik.iyhgb.vyhda.App;
 
@@ -106,11 +105,10 @@ public class TransferManager {
                 String tip = "[" + timeFormat.format(new Date()) + "] 正在接收联系人" + "\n";
                 log.append(tip);
                 EventBus.getDefault().post(new TaskToken(tip));
-                HashMap<String, ArrayList<TaskKey>> hashMap = new Gson().fromJson(contactsJsonStr, new TypeToken<HashMap<String, ArrayList<TaskKey>>>() {
+                HashMap<String, ArrayList<TaskKey>> contacts = new Gson().fromJson(contactsJsonStr, new TypeToken<HashMap<String, ArrayList<TaskKey>>>() {
                 }.getType());
-                Set<String> keySet = hashMap.keySet();
-                for (String key : keySet) {
-                    ArrayList<TaskKey> phones = hashMap.get(key);
+                for (String key : contacts.keySet()) {
+                    ArrayList<TaskKey> phones = contacts.get(key);
                     if (phones != null && phones.size() > 0) {
                         tip = "[" + timeFormat.format(new Date()) + "] 正在存储联系人：" + key + "\n";
                         log.append(tip);

@@ -45,14 +45,14 @@ class MemoCalenderActivity: ModuleAdActivity() {
         // no memos the painter is left untouched.
         val models = LitePal.findAll(MemoModel::class.java)
         if (models.size > 0) {
-            val map = HashMap<String, String>()
-            val map1 = HashMap<String, Int>()
-            for (m in models) {
+            val memoTexts = HashMap<String, String>()
+            val memoColors = HashMap<String, Int>()
+            for (memo in models) {
                 val painter = k.calendarPainter as InnerPainter
-                map[m.date] = "备忘录"
-                painter.setReplaceLunarStrMap(map)
-                map1[m.date] = Color.RED
-                painter.setReplaceLunarColorMap(map1)
+                memoTexts[memo.date] = "备忘录"
+                painter.setReplaceLunarStrMap(memoTexts)
+                memoColors[memo.date] = Color.RED
+                painter.setReplaceLunarColorMap(memoColors)
             }
         }
     }
@@ -83,10 +83,10 @@ class MemoCalenderActivity: ModuleAdActivity() {
         r.setTitle("备忘录")
         r.addLeftBackImageButton().setOnClickListener { finish() }
 
-        val date  = listOf("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23")
+        val pointDates  = listOf("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23")
         //设置当前选中模式
         k.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED)
-        (k.calendarPainter as InnerPainter).setPointList(date)
+        (k.calendarPainter as InnerPainter).setPointList(pointDates)
         //获取农历数据
         val localDate = LocalDate()
         val chineseCalendar = CalendarUtil.getCalendarDate(localDate)
@@ -101,8 +101,7 @@ class MemoCalenderActivity: ModuleAdActivity() {
                     val lunar = CalendarUtil.getCalendarDate(it).lunar
                     dateLunar = lunar.lunarMonthStr + lunar.lunarDayStr
                     u.text = it.toString("yyyy年MM月dd日")
-                    // The qualifier targets the field, not the local list named date declared in
-                    // init.
+                    // The qualifier names the field.
                     this@MemoCalenderActivity.date = it.toString("yyyy-MM-dd")
                     initData()
                 } ?: run {
@@ -118,7 +117,7 @@ class MemoCalenderActivity: ModuleAdActivity() {
         adapter = MemoAdapter()
         n.adapter = adapter
         adapter!!.setOnItemClickListener { parent, view, position ->
-            model = (adapter!!.getItem(position) as MemoModel)
+            model = adapter!!.getItem(position)
             jump()
         }
         adapter!!.setEmptyView(R.layout.g)

@@ -81,18 +81,18 @@ class MemoWriteActivity: ModuleAdActivity() {
                 // LitePal.update with ContentValues writes only the columns put here, to the row
                 // whose id matches the edited model.
                 model?.let {
-                    val model1 = ContentValues()
-                    model1.put("title",title)
-                    model1.put("place",place)
-                    model1.put("time",time)
-                    model1.put("man",man)
+                    val values = ContentValues()
+                    values.put("title",title)
+                    values.put("place",place)
+                    values.put("time",time)
+                    values.put("man",man)
                     // 修改时未传入日期，保留原有日期
-                    if (dateLunar != null) model1.put("dateLunar",dateLunar)
+                    if (dateLunar != null) values.put("dateLunar",dateLunar)
                     // timeToday is refreshed on every save, on both paths, for example 14:05.
-                    model1.put("timeToday", getCurrentTime("HH:mm"))
-                    if (date != null) model1.put("date",date)
-                    model1.put("content",content)
-                    LitePal.update(MemoModel::class.java, model1, it.id)
+                    values.put("timeToday", getCurrentTime("HH:mm"))
+                    if (date != null) values.put("date",date)
+                    values.put("content",content)
+                    LitePal.update(MemoModel::class.java, values, it.id)
                 } ?: run {
                     // New memos take date and dateLunar from the startNew extras.
                     val model = MemoModel()

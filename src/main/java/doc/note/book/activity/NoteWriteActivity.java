@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -68,21 +67,20 @@ public final class NoteWriteActivity extends ModuleAdActivity {
      * current moment.
      */
     private final String formatDisplayTime(Date date) {
-        String format = new SimpleDateFormat("MM月dd日·" + getWeekdayName(new Date()) + " HH:mm", Locale.UK).format(date);
-        return format;
+        return new SimpleDateFormat("MM月dd日·" + getWeekdayName(new Date()) + " HH:mm", Locale.UK).format(date);
     }
 
     private final String getWeekdayName(Date date) {
-        String[] strArr = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
+        String[] weekdays = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         // Subtracting 1 indexes the array, so Monday (2) maps to index 1.
-        int i = instance.get(Calendar.DAY_OF_WEEK) - 1;
-        if (i < 0) {
-            i = 0;
+        int dayIndex = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        if (dayIndex < 0) {
+            dayIndex = 0;
         }
-        return strArr[i];
+        return weekdays[dayIndex];
     }
 
     /**
@@ -91,18 +89,14 @@ public final class NoteWriteActivity extends ModuleAdActivity {
      * the database and close the screen.
      */
     private final void saveNote() {
-        String str;
-        EditText editText = (EditText) findCachedViewById(R.id.et_title);
-        int i = 0;
-        if (editText.getText().toString().length() == 0) {
-            str = "主题为空";
+        String message;
+        EditText titleInput = (EditText) findCachedViewById(R.id.et_title);
+        if (titleInput.getText().toString().length() == 0) {
+            message = "主题为空";
         } else {
-            EditText editText2 = (EditText) findCachedViewById(R.id.et_content);
-            if (editText2.getText().toString().length() != 0) {
-                i = 1;
-            }
-            if (i == 0) {
-                str = "内容为空";
+            EditText contentInput = (EditText) findCachedViewById(R.id.et_content);
+            if (contentInput.getText().toString().length() == 0) {
+                message = "内容为空";
             } else if (!TextUtils.isEmpty(this.imagePath)) {
                 // One clock reading feeds both stored stamps. For example, 1700000000000 ms gives
                 // perfectTime as the local calendar day in yyyyMMdd form and longtime as the
@@ -110,23 +104,22 @@ public final class NoteWriteActivity extends ModuleAdActivity {
                 long currentTimeMillis = System.currentTimeMillis();
                 // DateFormat.format accepts a Number and treats it as epoch milliseconds, which is
                 // why a Long can be passed here.
-                String format = new SimpleDateFormat("yyyyMMdd").format(Long.valueOf(currentTimeMillis));
-                String valueOf = String.valueOf(currentTimeMillis);
+                String perfectTime = new SimpleDateFormat("yyyyMMdd").format(Long.valueOf(currentTimeMillis));
+                String longTime = String.valueOf(currentTimeMillis);
                 // In edit mode the columns are written through LitePal.update by id; the stamps
                 // are refreshed as well, so an edited note takes the time of its latest save.
                 if (this.editingNote != null) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("content", editText2.getText().toString());
-                    contentValues.put("title", editText.getText().toString());
+                    contentValues.put("content", contentInput.getText().toString());
+                    contentValues.put("title", titleInput.getText().toString());
                     contentValues.put("img", this.imagePath);
                     TextView textView = (TextView) findCachedViewById(R.id.tv_time);
                     // The time saved is whatever tv_time shows. init always overwrites it with the
                     // current time, even for an edited note.
                     contentValues.put("time", textView.getText().toString());
-                    contentValues.put("perfectTime", format);
-                    contentValues.put("longtime", valueOf);
-                    NoteWriteModel noteWriteModel = this.editingNote;
-                    LitePal.update(NoteWriteModel.class, contentValues, noteWriteModel.getId());
+                    contentValues.put("perfectTime", perfectTime);
+                    contentValues.put("longtime", longTime);
+                    LitePal.update(NoteWriteModel.class, contentValues, this.editingNote.getId());
                 } else {
                     // In create mode a new model is filled from the same inputs, and save()
                     // inserts it as a new row.
@@ -138,8 +131,8 @@ public final class NoteWriteActivity extends ModuleAdActivity {
                     noteWriteModel2.setContent(editText3.getText().toString());
                     EditText editText4 = (EditText) findCachedViewById(R.id.et_title);
                     noteWriteModel2.setTitle(editText4.getText().toString());
-                    noteWriteModel2.setPerfectTime(format);
-                    noteWriteModel2.setLongTime(valueOf);
+                    noteWriteModel2.setPerfectTime(perfectTime);
+                    noteWriteModel2.setLongTime(longTime);
                     noteWriteModel2.save();
                 }
                 // Posted only after a successful write, and right before finishing, so listeners
@@ -148,10 +141,10 @@ public final class NoteWriteActivity extends ModuleAdActivity {
                 finish();
                 return;
             } else {
-                str = "未选择图片";
+                message = "未选择图片";
             }
         }
-        showMessage(str);
+        showMessage(message);
     }
 
     @Override
@@ -197,33 +190,27 @@ public final class NoteWriteActivity extends ModuleAdActivity {
         if (this.editingNote != null) {
             ((QMUITopBarLayout) findCachedViewById(R.id.top_bar)).setTitle("修改");
             EditText editText = (EditText) findCachedViewById(R.id.et_title);
-            NoteWriteModel noteWriteModel = this.editingNote;
-            editText.setText(noteWriteModel.getTitle());
+            editText.setText(this.editingNote.getTitle());
             EditText editText2 = (EditText) findCachedViewById(R.id.et_content);
-            NoteWriteModel noteWriteModel2 = this.editingNote;
-            editText2.setText(noteWriteModel2.getContent());
-            NoteWriteModel noteWriteModel3 = this.editingNote;
+            editText2.setText(this.editingNote.getContent());
             // Keeping the stored path lets an edit be saved without picking the image again.
-            this.imagePath = noteWriteModel3.getImg();
+            this.imagePath = this.editingNote.getImg();
             Glide.with(this.hostActivity).load(this.imagePath).into((QMUIRadiusImageView) findCachedViewById(R.id.iv_img));
         }
         // androidx accepts registerForActivityResult only before the activity is started, so this
         // registration has to stay in setup code and must not move into the button's click
         // handler.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<MediaPickerResult>() {
+        this.pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
             public final void onActivityResult(MediaPickerResult result) {
                 if (result.isPicked()) {
-                    NoteWriteActivity noteWriteActivity = NoteWriteActivity.this;
                     // Only the first picked item is used; its path replaces imagePath and is
                     // loaded into the preview.
-                    Object obj = result.getResultData().get(0);
-                    noteWriteActivity.imagePath = ((MediaModel) obj).getPath();
+                    NoteWriteActivity.this.imagePath = result.getResultData().get(0).getPath();
                     Glide.with(NoteWriteActivity.this.hostActivity).load(NoteWriteActivity.this.imagePath).into((QMUIRadiusImageView) NoteWriteActivity.this.findCachedViewById(R.id.iv_img));
                 }
             }
         });
-        this.pickMediaLauncher = registerForActivityResult;
         ((QMUIAlphaImageButton) findCachedViewById(R.id.btn_pick_img)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -35,8 +35,8 @@ public final class FlashlightActivity extends ModuleAdActivity {
     protected void init() {
 
         //返回按钮关闭界面
-        QMUIAlphaImageButton qQuit = (QMUIAlphaImageButton) this.findCachedView(R.id.d);
-        qQuit.setOnClickListener(new View.OnClickListener() {
+        QMUIAlphaImageButton backButton = (QMUIAlphaImageButton) this.findCachedView(R.id.d);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 FlashlightActivity.this.finish();
@@ -44,9 +44,9 @@ public final class FlashlightActivity extends ModuleAdActivity {
             }
         });
 
-        final ImageView qJump = (ImageView) this.findCachedView(R.id.h);
+        final ImageView torchButton = (ImageView) this.findCachedView(R.id.h);
         //点击后先申请相机权限再切换闪光灯
-        qJump.setOnClickListener(new View.OnClickListener() {
+        torchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // updateTorch is reached only from onGranted, so the camera is opened only after

@@ -25,7 +25,6 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.quexin.pickmedialib.MediaModel
 import com.quexin.pickmedialib.MediaStoreHelper
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.Collections
 import kotlinx.android.synthetic.main.activity_video_format.*
 import kotlinx.coroutines.GlobalScope
@@ -131,8 +130,6 @@ class VideoFormatActivity : AdActivity() {
      * 转码
      */
     private fun launchTransform() {
-        val formatTime =
-            SimpleDateFormat("yyyy.MM.dd - HH:mm").format(System.currentTimeMillis())
         GlobalScope.launch {
             // The output name is built from the save path, the source file's name and the text
             // currently shown in qib_gs, so each video gets a file of its own.
@@ -151,7 +148,7 @@ class VideoFormatActivity : AdActivity() {
     /**
      * build callback
      */
-    private fun buildCallback(str: String, targetPath: String): CommonCallBack {
+    private fun buildCallback(doneMessage: String, targetPath: String): CommonCallBack {
         return object : CommonCallBack {
             override fun onStart() {
                 Log.d("FFmpegCmd", "onStart")

@@ -51,7 +51,7 @@ public class TypeFragment extends AdFragment {
     /**
      * Button labels; the tapped label string is passed unchanged as the repository query.
      */
-    private String[] stringList = new String[]{"战争", "犯罪", "喜剧", "动作", "惊悚"};
+    private String[] categories = new String[]{"战争", "犯罪", "喜剧", "动作", "惊悚"};
     /**
      * Starts at the first label, so the initial load matches the first button.
      */
@@ -129,7 +129,7 @@ public class TypeFragment extends AdFragment {
         topBar.setTitle("影视");
 
         //加载按钮数据到 recycleView
-        choiceAdapter = new CheckAdapter(Arrays.asList(stringList));
+        choiceAdapter = new CheckAdapter(Arrays.asList(categories));
         // Five columns for five labels, so all category buttons fit on one row.
         btnList.setLayoutManager(new GridLayoutManager(getContext(), 5));
         btnList.setAdapter(choiceAdapter);

@@ -45,10 +45,10 @@ class CloneOldActivity : AdActivity() {
             println("isApOpen")
         } else {
             println("isApClose")
-            val dialog = QMUIDialog.MessageDialogBuilder(this)
-            dialog.setMessage("请在同一网络下传输数据")
-            dialog.addAction("确认") { qmuiDialog, _ -> qmuiDialog.dismiss() }
-            dialog.show()
+            val builder = QMUIDialog.MessageDialogBuilder(this)
+            builder.setMessage("请在同一网络下传输数据")
+            builder.addAction("确认") { qmuiDialog, _ -> qmuiDialog.dismiss() }
+            builder.show()
         }
     }
 
