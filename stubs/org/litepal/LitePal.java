@@ -128,9 +128,10 @@ public class LitePal {
             StringBuilder sql = new StringBuilder("create table if not exists " + table(type)
                     + " (id integer primary key autoincrement");
             for (Field field : columns(type)) {
-                Class<?> t = field.getType();
-                sql.append(", ").append(field.getName()).append(t == String.class ? " text"
-                        : t == float.class || t == Float.class || t == double.class || t == Double.class ? " real" : " integer");
+                Class<?> fieldType = field.getType();
+                sql.append(", ").append(field.getName()).append(fieldType == String.class ? " text"
+                        : fieldType == float.class || fieldType == Float.class || fieldType == double.class
+                        || fieldType == Double.class ? " real" : " integer");
             }
             db.execSQL(sql.append(")").toString());
         }

@@ -68,7 +68,6 @@ public final class PmdsActivity extends ModuleAdActivity {
         RecyclerView rv = (RecyclerView) this.findCachedView(R.id.E);
         // Five columns lay the fifteen palette colors out in three rows.
         rv.setLayoutManager(new GridLayoutManager(activity, 5));
-        rv = (RecyclerView) this.findCachedView(R.id.E);
         rv.setAdapter(adapter);
         adapter.setNewInstance(ColorPalette.getColors());
         OnItemClickListener itemClickListener = new OnItemClickListener() {
@@ -79,7 +78,7 @@ public final class PmdsActivity extends ModuleAdActivity {
                     // The palette list is rebuilt here and indexed by the clicked position; it
                     // matches the adapter's list because getColors always returns the same order.
                     // getColor turns the resource ID into a color value.
-                    bulletTextView.setTextColor(PmdsActivity.this.getColor(((Number) ColorPalette.getColors().get(position)).intValue()));
+                    bulletTextView.setTextColor(PmdsActivity.this.getColor(ColorPalette.getColors().get(position)));
                 }
 
             }
@@ -93,8 +92,8 @@ public final class PmdsActivity extends ModuleAdActivity {
                 cl.setVisibility(View.GONE);
                 EditText editText = (EditText) PmdsActivity.this.findCachedView(R.id.b);
                 editText.setVisibility(View.GONE);
-                QMUITopBarLayout qMUITopBarLayout = (QMUITopBarLayout) PmdsActivity.this.findCachedView(R.id.H);
-                qMUITopBarLayout.setVisibility(View.GONE);
+                QMUITopBarLayout topBar = (QMUITopBarLayout) PmdsActivity.this.findCachedView(R.id.H);
+                topBar.setVisibility(View.GONE);
 
             }
         });
@@ -105,8 +104,8 @@ public final class PmdsActivity extends ModuleAdActivity {
                 cl.setVisibility(View.VISIBLE);
                 EditText editText = (EditText) PmdsActivity.this.findCachedView(R.id.b);
                 editText.setVisibility(View.VISIBLE);
-                QMUITopBarLayout qMUITopBarLayout = (QMUITopBarLayout) PmdsActivity.this.findCachedView(R.id.H);
-                qMUITopBarLayout.setVisibility(View.VISIBLE);
+                QMUITopBarLayout topBar = (QMUITopBarLayout) PmdsActivity.this.findCachedView(R.id.H);
+                topBar.setVisibility(View.VISIBLE);
 
             }
         });
@@ -139,15 +138,12 @@ public final class PmdsActivity extends ModuleAdActivity {
         float[] value = new float[2];
 
         Resources res = this.getResources();
-        DisplayMetrics metrics1 = res.getDisplayMetrics();
+        DisplayMetrics metrics = res.getDisplayMetrics();
         // The barrage is turned by 270 degrees, so the text runs along the screen height: the
         // animation runs from the screen height to minus the text width, the same range an edit
         // sets; with a 1920-pixel height and 400-pixel text that is 1920 to -400.
-        value[0] = 1.0F * (float) metrics1.heightPixels;
-        float textWidth = ((BulletTextView) this.findCachedView(R.id.F))
-                .getTextWidth();
-        res = this.getResources();
-        DisplayMetrics metrics2 = res.getDisplayMetrics();
+        value[0] = 1.0F * (float) metrics.heightPixels;
+        float textWidth = barrage.getTextWidth();
         value[1] = -textWidth;
         // ObjectAnimator drives the named dx property through the view's matching setter on each
         // frame.

@@ -35,7 +35,6 @@ import electronic.photo.album.base.BaseActivity;
 import electronic.photo.album.model.PictureModel;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -105,25 +104,19 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         // The three columns here match the span count given to GridSpaceItemDecoration on the next
         // line.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        ((RecyclerView) findCachedViewById(R$id.rv)).addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
-        pictureAdapter = (new AlbumPictureAdapter());
-        RecyclerView pictureRecyclerView = (RecyclerView) findCachedViewById(R$id.rv);
-        pictureRecyclerView.setAdapter(pictureAdapter);
-        AlbumPictureAdapter baseAdapter = this.pictureAdapter;
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
+        pictureAdapter = new AlbumPictureAdapter();
+        recyclerView.setAdapter(pictureAdapter);
 
         // pictureList is still null at this point; the real data is set by loadPictures at the end
         // of init.
-        baseAdapter.setNewInstance(pictureList);
+        this.pictureAdapter.setNewInstance(pictureList);
         this.pickLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
             public final void onActivityResult(MediaPickerResult result) {
                 // Nothing is saved unless result.isPicked() is true.
                 if (result.isPicked()) {
-                    List resultData = result.getResultData();
-                    Iterator iterator = resultData.iterator();
-
-                    while (iterator.hasNext()) {
-                        MediaModel data = (MediaModel) iterator.next();
+                    for (MediaModel data : result.getResultData()) {
                         PictureModel model = new PictureModel();
                         model.setFolderName(AlbumPhotoActivity.this.folderName);
                         model.setPicPath(data.getPath());
@@ -155,10 +148,8 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
             }
         });
 
-        BaseQuickAdapter emptyAdapter = this.pictureAdapter;
-
         // The empty layout appears whenever the loaded list has no rows.
-        emptyAdapter.setEmptyView(R$layout.emptyView);
+        this.pictureAdapter.setEmptyView(R$layout.emptyView);
         loadPictures();
     }
 

@@ -8,21 +8,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastUtil {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         private Companion() {
-        }
-
-        /**
-         * The marker argument is ignored; this only delegates to the private constructor.
-         */
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final ToastUtil getInstance() {
@@ -45,8 +37,8 @@ public final class ToastUtil {
     // Toasts are posted to the main thread so callers may be on any thread
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    public final void show(Context context, String str) {
+    public final void show(Context context, String text) {
         Intrinsics.checkNotNullParameter(context, "context");
-        HANDLER.post(new ToastRunnable(context, str));
+        HANDLER.post(new ToastRunnable(context, text));
     }
 }

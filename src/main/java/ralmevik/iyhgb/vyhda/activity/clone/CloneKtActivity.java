@@ -56,10 +56,9 @@ public final class CloneKtActivity extends AdActivity {
         if (action == 1) {
             // Receiving is blocked while a send is still running
             if (!TransferManager.pendingFiles.isEmpty()) {
-                // A send counts as running only when pendingFiles is non-empty and sendAddress is
+                // A send counts as running only when pendingFiles is non-empty and remoteHost is
                 // set; either one alone lets the receive screen open.
-                CharSequence sendAddress = TransferManager.remoteHost;
-                if (sendAddress.length() != 0) {
+                if (!TransferManager.remoteHost.isEmpty()) {
                     Toast.makeText(baseActivity, "正在发送中，请稍后...", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -78,8 +77,7 @@ public final class CloneKtActivity extends AdActivity {
         if (!TransferManager.pendingFiles.isEmpty()) {
             // Same two-part test as for action 1, but here a running send reopens its progress
             // screen rather than being refused.
-            CharSequence sendAddress = TransferManager.remoteHost;
-            if (sendAddress.length() != 0) {
+            if (!TransferManager.remoteHost.isEmpty()) {
                 startActivity(new Intent(baseActivity, CloneTransmissionActivity.class));
                 return;
             }

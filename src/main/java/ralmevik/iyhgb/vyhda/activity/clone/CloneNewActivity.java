@@ -105,8 +105,7 @@ public final class CloneNewActivity extends AdActivity {
             if (scrollView.getVisibility() != View.VISIBLE) {
                 LinearLayout waitingLayout = (LinearLayout) findCachedView(R.id.ll_waiting_connection);
                 waitingLayout.setVisibility(View.GONE);
-                ScrollView scrollView1 = (ScrollView) findCachedView(R.id.sl_waiting_connection);
-                scrollView1.setVisibility(View.VISIBLE);
+                scrollView.setVisibility(View.VISIBLE);
                 TextView waitingText = (TextView) findCachedView(R.id.tv_waiting_connection);
                 waitingText.setText(TransferManager.log);
                 ((TextView) findCachedView(R.id.tv_waiting_connection)).post(new Runnable() {
@@ -228,8 +227,7 @@ public final class CloneNewActivity extends AdActivity {
         if (scrollView.getVisibility() != View.VISIBLE) {
             LinearLayout waitingLayout = (LinearLayout) findCachedView(R.id.ll_waiting_connection);
             waitingLayout.setVisibility(View.GONE);
-            ScrollView scrollView1 = (ScrollView) findCachedView(R.id.sl_waiting_connection);
-            scrollView1.setVisibility(View.VISIBLE);
+            scrollView.setVisibility(View.VISIBLE);
             TextView waitingText = (TextView) findCachedView(R.id.tv_waiting_connection);
             waitingText.setText("");
         }
