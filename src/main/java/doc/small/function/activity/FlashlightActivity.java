@@ -16,7 +16,6 @@ import com.quexin.pickmedialib.util.PermissionUtils;
 import doc.small.function.R;
 import doc.small.function.a.TorchController;
 import doc.small.function.ad.ModuleAdActivity;
-import doc.small.function.base.BaseActivity;
 
 import java.util.HashMap;
 
@@ -51,7 +50,7 @@ public final class FlashlightActivity extends ModuleAdActivity {
             public final void onClick(View it) {
                 // updateTorch is reached only from onGranted, so the camera is opened only after
                 // the CAMERA permission is held.
-                PermissionUtils.requestPermissions(FlashlightActivity.getBaseActivity(FlashlightActivity.this), "手电筒"
+                PermissionUtils.requestPermissions(FlashlightActivity.this.activity, "手电筒"
                         , new PermissionUtils.PermissionCallback() {
                     @Override
                     public final void onGranted() {
@@ -129,19 +128,7 @@ public final class FlashlightActivity extends ModuleAdActivity {
         }
         return view;
     }
-    //供内部类访问的静态方法
-    public static final BaseActivity getBaseActivity(FlashlightActivity flashlightActivity) {
-        return flashlightActivity.activity;
-    }
-
     public static final boolean isTorchOn(FlashlightActivity flashlightActivity){
         return flashlightActivity.torchOn;
-    }
-
-    public static final void setTorchOn(FlashlightActivity flashlightActivity, boolean torchOn) {
-        flashlightActivity.torchOn = torchOn;
-    }
-    public static final void requestTorch(FlashlightActivity flashlightActivity) {
-        flashlightActivity.updateTorch();
     }
 }

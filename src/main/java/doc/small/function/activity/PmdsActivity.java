@@ -229,9 +229,4 @@ public final class PmdsActivity extends ModuleAdActivity {
         }
 
     }
-
-    //供内部类访问动画对象
-    public static final ObjectAnimator getAnimator(PmdsActivity pmds) {
-        return pmds.animator;
-    }
 }

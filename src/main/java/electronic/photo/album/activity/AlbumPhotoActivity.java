@@ -3,8 +3,7 @@
  * a media picker. The folder name arrives as the "title" intent extra; init sets up the top bar,
  * grid, adapter, picker launcher and preview click handler, then loads the LitePal PictureModel
  * rows with that folder name. Picked items are saved as new rows tagged with the folder and the
- * list is reloaded, and onResume reloads again so the grid follows the database. The static
- * accessors let the anonymous listeners reach private state.
+ * list is reloaded, and onResume reloads again so the grid follows the database.
  */
 package electronic.photo.album.activity;
 
@@ -83,7 +82,7 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).addRightImageButton(R$mipmap.addPicture, R$id.addPicture).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher launcher = getPickLauncher(AlbumPhotoActivity.this);
+                ActivityResultLauncher<MediaPickerParameter> launcher = AlbumPhotoActivity.this.pickLauncher;
                 MediaPickerParameter params = new MediaPickerParameter();
                 params.picture();
                 params.max(20);
@@ -135,7 +134,7 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ImagePreview preview = ImagePreview.Companion.getInstance();
-                BaseActivity activity = getBaseActivity(AlbumPhotoActivity.this);
+                BaseActivity activity = AlbumPhotoActivity.this.mActivity;
                 preview.setContext(activity);
                 // Looks the model up by adapter position, so it reflects the list from the latest
                 // load.
@@ -175,29 +174,5 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         // Runs on every return to the screen, so the first show queries twice: once at the end of
         // init and once here.
         loadPictures();
-    }
-
-    /**
-     * These static accessors let the anonymous listener classes reach private members of the
-     * activity.
-     */
-    public static final BaseActivity getBaseActivity(AlbumPhotoActivity activity) {
-        return activity.mActivity;
-    }
-
-    public static final ActivityResultLauncher getPickLauncher(AlbumPhotoActivity activity) {
-        return activity.pickLauncher;
-    }
-
-    public static final AlbumPictureAdapter getPictureAdapter(AlbumPhotoActivity activity) {
-        return activity.pictureAdapter;
-    }
-
-    public static final String getFolderName(AlbumPhotoActivity activity) {
-        return activity.folderName;
-    }
-
-    public static final void reloadPictures(AlbumPhotoActivity activity) {
-        activity.loadPictures();
     }
 }

@@ -28,18 +28,6 @@ public final class CloneKtActivity extends AdActivity {
     private int pendingAction = -1;
     private HashMap viewCache;
 
-    /**
-     * Static helpers called by the click listeners in init, which set the action before showing
-     * the ad so that routing sees it.
-     */
-    public static final void proceedWithAction(CloneKtActivity activity) {
-        activity.showAd();
-    }
-
-    public static final void setPendingAction(CloneKtActivity activity, int action) {
-        activity.pendingAction = action;
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_clone_kt;
@@ -124,15 +112,15 @@ public final class CloneKtActivity extends AdActivity {
         ((QMUIAlphaImageButton) findCachedView(R.id.btn_new_phone)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                CloneKtActivity.setPendingAction(CloneKtActivity.this, 1);
-                CloneKtActivity.proceedWithAction(CloneKtActivity.this);
+                CloneKtActivity.this.pendingAction = 1;
+                CloneKtActivity.this.showAd();
             }
         });
         ((QMUIAlphaImageButton) findCachedView(R.id.btn_old_phone)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                CloneKtActivity.setPendingAction(CloneKtActivity.this, 2);
-                CloneKtActivity.proceedWithAction(CloneKtActivity.this);
+                CloneKtActivity.this.pendingAction = 2;
+                CloneKtActivity.this.showAd();
             }
         });
     }

@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import clock.clone.each.task.model.TaskToken;
 import ralmevik.iyhgb.vyhda.ad.AdActivity;
-import ralmevik.iyhgb.vyhda.base.BaseActivity;
 import app.bootstrap.TransferManager;
 
 public final class CloneNewActivity extends AdActivity {
@@ -46,30 +45,6 @@ public final class CloneNewActivity extends AdActivity {
     private BroadcastReceiver connectivityReceiver;
     private HashMap viewCache;
     private WifiManager wifiManager;
-
-    /**
-     * Static bridges through which the anonymous listeners and dialogs below reach private
-     * methods, private fields and inherited fields.
-     */
-    public static final void beginWaiting(CloneNewActivity activity) {
-        activity.showWaitingConnection();
-    }
-
-    public static final BaseActivity getBaseActivity(CloneNewActivity activity) {
-        return activity.baseActivity;
-    }
-
-    public static final Context getHostContext(CloneNewActivity activity) {
-        return activity.hostContext;
-    }
-
-    public static final void onConnectivityChanged(CloneNewActivity activity) {
-        activity.refreshAddress();
-    }
-
-    public static final void setAlertShown(CloneNewActivity activity, boolean shown) {
-        activity.alertShown = shown;
-    }
 
     private final void registerConnectivityReceiver() {
         // Waiting can begin more than once (the permission check, each tap on the start button);
@@ -83,7 +58,7 @@ public final class CloneNewActivity extends AdActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
-                    CloneNewActivity.onConnectivityChanged(CloneNewActivity.this);
+                    CloneNewActivity.this.refreshAddress();
                 }
             }
         };
@@ -177,7 +152,7 @@ public final class CloneNewActivity extends AdActivity {
             builder.addAction("知道了", new QMUIDialogAction.ActionListener() {
                 @Override
                 public final void onClick(QMUIDialog dialog, int which) {
-                    CloneNewActivity.setAlertShown(CloneNewActivity.this, false);
+                    CloneNewActivity.this.alertShown = false;
                     dialog.dismiss();
                 }
             });
@@ -256,15 +231,15 @@ public final class CloneNewActivity extends AdActivity {
             public final void onClick(View view) {
                 // Same permission test as checkPermissions; when it fails, waiting begins only
                 // from the PermissionUtils granted callback.
-                if (!XXPermissions.isGranted(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.MANAGE_EXTERNAL_STORAGE") && !XXPermissions.isGranted(CloneNewActivity.getHostContext(CloneNewActivity.this), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    PermissionUtils.requestPermissions(CloneNewActivity.getBaseActivity(CloneNewActivity.this), CloneNewActivity.this.getString(R.string.permission_storage), new PermissionUtils.PermissionCallback() {
+                if (!XXPermissions.isGranted(CloneNewActivity.this.hostContext, "android.permission.MANAGE_EXTERNAL_STORAGE") && !XXPermissions.isGranted(CloneNewActivity.this.hostContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    PermissionUtils.requestPermissions(CloneNewActivity.this.baseActivity, CloneNewActivity.this.getString(R.string.permission_storage), new PermissionUtils.PermissionCallback() {
                         @Override
                         public final void onGranted() {
-                            CloneNewActivity.beginWaiting(CloneNewActivity.this);
+                            CloneNewActivity.this.showWaitingConnection();
                         }
                     }, "android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
-                    CloneNewActivity.beginWaiting(CloneNewActivity.this);
+                    CloneNewActivity.this.showWaitingConnection();
                 }
             }
         });

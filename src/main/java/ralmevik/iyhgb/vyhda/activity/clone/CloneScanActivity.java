@@ -2,7 +2,7 @@
  * Scans a QR code with the camera and returns a dotted IPv4 address to the caller as the ipAddress
  * result extra, then finishes. Scanning starts from init or checkPermissions once the camera check
  * passes. Otherwise an empty view or dialog leads to a permission request, after which
- * resumeScanning builds the capture afresh. Each decoded text goes through handleScanResult, which
+ * startScanning builds the capture afresh. Each decoded text goes through handleScanResult, which
  * either returns it or shows a toast and keeps the screen open.
  */
 package ralmevik.iyhgb.vyhda.activity.clone;
@@ -44,10 +44,6 @@ public final class CloneScanActivity extends AdActivity {
 
     public static final void deliverScanResult(CloneScanActivity activity, String result) {
         activity.handleScanResult(result);
-    }
-
-    public static final void resumeScanning(CloneScanActivity activity) {
-        activity.startScanning();
     }
 
     /**
@@ -164,7 +160,7 @@ public final class CloneScanActivity extends AdActivity {
                     PermissionUtils.requestPermissions(CloneScanActivity.this, "相机扫码", new PermissionUtils.PermissionCallback() {
                         @Override
                         public final void onGranted() {
-                            CloneScanActivity.resumeScanning(CloneScanActivity.this);
+                            CloneScanActivity.this.startScanning();
                         }
                     }, "android.permission.CAMERA");
                 }
