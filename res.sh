@@ -26,7 +26,7 @@ for a in $T/aar/*.aar; do
   args+=(-S $T/aar-res/"$n")
 done
 # The R packages the code imports besides the manifest's own.
-pkgs+=(doc.clock.time doc.small.function doc.note.book cc.shinichi.library org.litepal)
+pkgs+=(doc.clock.time doc.small.function doc.note.book cc.shinichi.library)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import org.litepal.R;
+import atress.com.dseny.R;
 
 import ralmevik.iyhgb.vyhda.activity.AboutActivity;
 import ralmevik.iyhgb.vyhda.activity.FeedbackActivity;
@@ -45,7 +45,7 @@ public class SetFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return atress.com.dseny.R.layout.fragment_set;
+        return R.layout.fragment_set;
     }
 
     @Override
@@ -59,21 +59,21 @@ public class SetFragment extends AdFragment {
         // always receives one of the three intents built in the switch.
         Intent intent = null;
         switch (v.getId()) {
-            case atress.com.dseny.R.id.qib_ad_set:
+            case R.id.qib_ad_set:
                 intent = new Intent(activity, SetPersonalizedActivity.class);
                 break;
             // Share and privacy start their own screens and return, so they skip the shared
             // `startActivity` call below.
-            case atress.com.dseny.R.id.qib_share:
+            case R.id.qib_share:
                 shareText(activity, "这么有趣的APP,赶快搜索" + activity.getString(R.string.app_name) + "来下载体验下吧!");
                 return;
-            case atress.com.dseny.R.id.qib_about:
+            case R.id.qib_about:
                 intent = new Intent(activity, AboutActivity.class);
                 break;
-            case atress.com.dseny.R.id.qib_private:
+            case R.id.qib_private:
                 PrivacyActivity.launch(activity, 0);
                 return;
-            case atress.com.dseny.R.id.qib_feedback:
+            case R.id.qib_feedback:
                 intent = new Intent(activity, FeedbackActivity.class);
                 break;
             default:
