@@ -1,8 +1,8 @@
 /*
- * Stand-in for the image viewer's preview builder (not served): ImagePreview.Companion.getInstance()
- * gives the builder; setContext sets the activity, setImage the picture, setShowDownButton whether
- * the download button shows, setShowCloseButton whether the close button shows, and start opens the
- * preview.
+ * Stand-in for the image viewer's preview builder (not served):
+ * ImagePreview.Companion.getInstance() gives the builder; setContext sets the activity, setImage
+ * the picture, setShowDownButton whether the download button shows, setShowCloseButton whether the
+ * close button shows, and start opens the preview.
  */
 package cc.shinichi.library;
 

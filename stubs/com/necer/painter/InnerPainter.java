@@ -1,7 +1,8 @@
 /*
  * Stand-in for NCalendar (not served): draws a day of the calendar: its number, under it the lunar
  * day name or the text set for that date (setReplaceLunarStrMap), in the colour set for it
- * (setReplaceLunarColorMap), and a point below for the dates of the point list (setPointList). Dates are yyyy-MM-dd.
+ * (setReplaceLunarColorMap), and a point below for the dates of the point list (setPointList).
+ * Dates are yyyy-MM-dd.
  */
 package com.necer.painter;
 

@@ -169,7 +169,8 @@ public final class CloneNewActivity extends AdActivity {
     protected void checkPermissions() {
         super.checkPermissions();
         // Waiting starts only when one of the two XXPermissions.isGranted checks with the storage
-        // permission names passes. Otherwise the dialog is shown, and its cancel button finishes this screen.
+        // permission names passes. Otherwise the dialog is shown, and its cancel button finishes
+        // this screen.
         if (!XXPermissions.isGranted(hostContext, "android.permission.MANAGE_EXTERNAL_STORAGE") && !XXPermissions.isGranted(hostContext, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             showStoragePermissionDialog();
         } else {

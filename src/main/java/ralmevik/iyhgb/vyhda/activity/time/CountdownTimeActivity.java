@@ -128,10 +128,9 @@ public class CountdownTimeActivity extends AdActivity {
             } else {
                 showTime.setText("00:00:00");
                 countdownMillis = (hours * 3600 + minutes * 60 + seconds) * 1000;
-                CountDownTimer activeTimer = timer;
                 // Timer may be null if start was never pressed; then only the label is cleared.
-                if (activeTimer != null) {
-                    activeTimer.cancel();
+                if (timer != null) {
+                    timer.cancel();
                     running = false;
                     qibStart.setImageResource(R.mipmap.countdown_btn_start);
                 }
