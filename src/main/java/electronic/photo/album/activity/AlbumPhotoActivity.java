@@ -14,6 +14,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import atress.com.dseny.R;
+
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,9 +27,6 @@ import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
 import com.quexin.pickmedialib.PickerMediaContract;
 
-import electronic.photo.album.R$id;
-import electronic.photo.album.R$layout;
-import electronic.photo.album.R$mipmap;
 import electronic.photo.album.ad.ModuleAdActivity;
 import electronic.photo.album.adapter.AlbumPictureAdapter;
 import electronic.photo.album.base.BaseActivity;
@@ -70,7 +69,7 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activityAlbumPhoto;
+        return R.layout.activity_album_photo;
     }
 
     @Override
@@ -78,8 +77,8 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         // The same value is used as the top bar title and as the folder key for queries and saved
         // rows.
         folderName = getIntent().getStringExtra("title");//根据文件夹名将照片放到对应的文件夹
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).setTitle(folderName);
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).addRightImageButton(R$mipmap.addPicture, R$id.addPicture).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.top_bar)).setTitle(folderName);
+        ((QMUITopBarLayout) findCachedViewById(R.id.top_bar)).addRightImageButton(R.mipmap.ic_add, R.id.top_bar_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher<MediaPickerParameter> launcher = AlbumPhotoActivity.this.pickLauncher;
@@ -92,14 +91,14 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
                 launcher.launch(params);
             }
         });
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R$id.rv);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.rv);
         // The three columns here match the span count given to GridSpaceItemDecoration on the next
         // line.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -148,7 +147,7 @@ public final class AlbumPhotoActivity extends ModuleAdActivity {
         });
 
         // The empty layout appears whenever the loaded list has no rows.
-        this.pictureAdapter.setEmptyView(R$layout.emptyView);
+        this.pictureAdapter.setEmptyView(R.layout.empty_view);
         loadPictures();
     }
 
